@@ -1,0 +1,46 @@
+package tr.brirovex.bilgepuan.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import tr.brirovex.bilgepuan.R;
+import tr.brirovex.bilgepuan.extras.MyTextView;
+
+/**
+ * Fills the holder's annotated fields from the item view by id, and clears them again on unbind.
+ */
+public class AgendaAdapter$CertificateHolder_ViewBinding implements Unbinder {
+  private AgendaAdapter.CertificateHolder target;
+
+  @UiThread
+  public AgendaAdapter$CertificateHolder_ViewBinding(AgendaAdapter.CertificateHolder target,
+      View source) {
+    this.target = target;
+
+    // Each lookup throws if the id is absent or the view has another type. The message names the
+    // field.
+    target.point = Utils.findRequiredViewAsType(source, R.id.point, "field 'point'", LinearLayout.class);
+    target.tvDate = Utils.findRequiredViewAsType(source, R.id.tvDate, "field 'tvDate'", MyTextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", MyTextView.class);
+    target.row = Utils.findRequiredViewAsType(source, R.id.row, "field 'row'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    AgendaAdapter.CertificateHolder target = this.target;
+    // Unbinding is allowed only once; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.point = null;
+    target.tvDate = null;
+    target.tvName = null;
+    target.row = null;
+  }
+}

@@ -1,0 +1,140 @@
+package tr.brirovex.bilgepuan.adapter;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.BounceInterpolator;
+import android.view.animation.ScaleAnimation;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import java.util.List;
+
+import tr.brirovex.bilgepuan.R;
+import tr.brirovex.bilgepuan.extras.MyTextView;
+import tr.brirovex.bilgepuan.extras.PicassoHelper;
+import tr.brirovex.bilgepuan.extras.decoration.GridItemDecoration;
+import tr.brirovex.bilgepuan.manager.api.model.MainBStoreData;
+
+/**
+ * Two-column grid of store categories; a tap reports the item's id, name and image.
+ */
+public class MainBStoreAdapter
+      extends RecyclerView.Adapter<MainBStoreAdapter.ProductHolder> {
+
+   private static final int RESOURCE = R.layout.item_bstore;
+   private static final int GRID_COLUMN_COUNT = 2;
+
+   private Context mContext;
+   private RecyclerView mRecyclerView;
+   private LayoutInflater mInflater;
+   private GridLayoutManager mLayoutManager;
+   private PicassoHelper mPicasso;
+   private List<MainBStoreData> mCategoryListItems;
+   private ScaleAnimation mScaleAnimation;
+   private BounceInterpolator mBounceInterpolator;
+   private Callback mCallback;
+
+   public MainBStoreAdapter(Context context,List<MainBStoreData> categoryListItems) {
+      mContext = context;
+      mInflater = LayoutInflater.from(context);
+      mPicasso = new PicassoHelper(context);
+      mLayoutManager = new GridLayoutManager(mContext, GRID_COLUMN_COUNT);
+      // Scales X from 1.7 to 1.0 and Y from 0.7 to 1.0, pivoting at 70% of the cell's own width
+      // and height. It runs 500 ms with a bounce, so a 200 px cell pivots at 140 px.
+      mScaleAnimation = new ScaleAnimation(1.7f, 1.0f, 0.7f, 1.0f,
+            Animation.RELATIVE_TO_SELF, 0.7f,
+            Animation.RELATIVE_TO_SELF, 0.7f);
+      mScaleAnimation.setDuration(500);
+      mBounceInterpolator = new BounceInterpolator();
+      mScaleAnimation.setInterpolator(mBounceInterpolator);
+      mCategoryListItems = categoryListItems;
+
+   }
+
+   @Override @NonNull public ProductHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+      View view = mInflater.inflate(RESOURCE, parent, false);
+      return new ProductHolder(view);
+   }
+
+   @Override public void onBindViewHolder(@NonNull ProductHolder holder, int position) {
+
+
+      // The constructor list is held, not copied, so changes to it need a notify call.
+      final MainBStoreData product = mCategoryListItems.get(position);
+      mPicasso.load(holder.imageView,product.getImage());
+
+      holder.txtTitle.setText(product.getName());
+      holder.price1.setText(product.getPrice1());
+      holder.price2.setText(product.getPrice2());
+      holder.pricevalues1.setText(product.getPrice1Values());
+      holder.pricevalues2.setText(product.getPrice2Values());
+
+      // Selection is needed for a marquee-ellipsized TextView to scroll.
+      holder.txtTitle.setSelected(true);
+
+      holder.row_grid.setOnClickListener(new View.OnClickListener() {
+         @Override
+         public void onClick(View view) {
+            if(mCallback != null) {
+               // The strings are passed as the model returns them, with no null checks. Taps are
+               // dropped until setCallback is called.
+               mCallback.onMenuSelect(product.getId(), product.getName(), product.getImage());
+            }
+         }
+      });
+   }
+
+   @Override public int getItemCount() {
+      return mCategoryListItems.size();
+   }
+
+   @Override public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+      super.onAttachedToRecyclerView(recyclerView);
+      mRecyclerView = recyclerView;
+      mRecyclerView.setLayoutManager(mLayoutManager);
+      // Only an exact count of one is removed, at index 0, before the grid decoration is added.
+      // Reattaching then keeps a single decoration instead of stacking spacing. With two or more
+      // present, none are removed.
+      if (mRecyclerView.getItemDecorationCount() == 1) {
+         mRecyclerView.removeItemDecorationAt(0);
+      }
+      mRecyclerView.addItemDecoration(new GridItemDecoration(3));
+
+   }
+
+   public void setCallback(Callback callback) {
+      mCallback = callback;
+   }
+
+   public static class ProductHolder extends RecyclerView.ViewHolder {
+      public ImageView imageView;
+      public MyTextView txtTitle, txtLevel, txtPoint, price1,price2, pricevalues1, pricevalues2;
+      public LinearLayout row_grid;
+
+      public ProductHolder(View v) {
+         super(v);
+         // findViewById returns null for ids absent from item_bstore, and those fields stay null.
+         imageView = (ImageView) v.findViewById(R.id.img_main_grid);
+         txtTitle = (MyTextView) v.findViewById(R.id.txtTitle);
+         txtLevel = (MyTextView) v.findViewById(R.id.txtLevel);
+         txtPoint = (MyTextView) v.findViewById(R.id.txtPoint);
+         price1 = (MyTextView) v.findViewById(R.id.price1);
+         price2 = (MyTextView) v.findViewById(R.id.price2);
+         pricevalues1 = (MyTextView) v.findViewById(R.id.price1values);
+         pricevalues2 = (MyTextView) v.findViewById(R.id.price2values);
+
+         row_grid = (LinearLayout) v.findViewById(R.id.row_grid);
+      }
+   }
+   public interface Callback {
+
+      void onMenuSelect(String id, String name, String image);
+   }
+
+}

@@ -1,0 +1,17 @@
+package tr.brirovex.bilgepuan.adapter;
+
+import android.support.v7.widget.RecyclerView;
+
+/**
+ * Lets an item view ask its host to begin dragging that item's holder.
+ */
+public interface OnStartDragListener {
+
+    /**
+     * Called when a view is requesting a start of a drag.
+     *
+     * @param viewHolder The holder of the view to drag.
+     */
+    void onStartDrag(RecyclerView.ViewHolder viewHolder);
+
+}

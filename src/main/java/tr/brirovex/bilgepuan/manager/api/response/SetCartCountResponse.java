@@ -1,0 +1,52 @@
+package tr.brirovex.bilgepuan.manager.api.response;
+
+import android.text.TextUtils;
+
+import org.simpleframework.xml.Element;
+import org.simpleframework.xml.Root;
+
+import tr.brirovex.bilgepuan.util.Base64;
+
+/**
+ * Cart-count reply. Rows and row are mandatory, while part1 and part2 are optional and come back
+ * as "" when absent.
+ */
+public class SetCartCountResponse {
+
+    @Element(name = "rows")
+    private Rows rows;
+
+    public String getPart1() {
+        return rows.row.getPart1();
+    }
+
+    public String getPart2() {
+        return rows.row.getPart2();
+    }
+
+    @Root(name = "rows", strict = false)
+    static class Rows {
+        @Element(name = "row")
+        private Row row;
+
+        @Root(name = "row", strict = false)
+        static class Row {
+            @Element(required = false)
+            private String part1;
+
+            @Element(required = false)
+            private String part2;
+
+            /**
+             * Only the raw text is kept, so decoding reruns on each call.
+             */
+            public String getPart1() {
+                return (TextUtils.isEmpty(part1) ? "" : Base64.decode(part1));
+            }
+
+            public String getPart2() {
+                return (TextUtils.isEmpty(part2) ? "" : Base64.decode(part2));
+            }
+        }
+    }
+}
