@@ -5,7 +5,7 @@ import android.app.Application;
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
-import retrofit2.SimpleXmlConverterFactory;
+import retrofit2.converter.simplexml.SimpleXmlConverterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 import tr.brirovex.bilgepuan.extras.PreferencesHelper;
@@ -35,7 +35,7 @@ public class App extends Application {
         // Converter factories are consulted in the order added, so Simple XML gets the first
         // chance at each body type and Gson only handles what it declines.
         mRetrofit = new Retrofit.Builder()
-                .baseUrl(Constants.API_BASE_URL)
+                .baseUrl(System.getProperty("bilgepuan.api.url", Constants.API_BASE_URL))
                 .client(new OkHttpClient())
                 .addConverterFactory(SimpleXmlConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())

@@ -22,6 +22,7 @@ import retrofit2.Response;
 import tr.brirovex.bilgepuan.R;
 import tr.brirovex.bilgepuan.activities.FeedBackActivity;
 import tr.brirovex.bilgepuan.activities.LoadWeb;
+import tr.brirovex.bilgepuan.activities.MainActivity;
 import tr.brirovex.bilgepuan.activities.MainActivitieDetail;
 import tr.brirovex.bilgepuan.activities.NotificationsActivity;
 import tr.brirovex.bilgepuan.activities.SplashScreenActivity;
@@ -361,6 +362,11 @@ public class MainFragment extends BaseFragment implements View.OnClickListener {
                             // Hidden first, so the dialog is gone whichever parts turn out to be
                             // empty.
                             hideProgressDialog();
+
+                            // The host shows the left menu (part9).
+                            if (getActivity() instanceof MainActivity) {
+                                ((MainActivity) getActivity()).setLeftMenu(response.body());
+                            }
 
                             // Each part is checked on its own. An empty part leaves the matching
                             // view with its previous content.

@@ -104,7 +104,7 @@ public class NewAccountFrafment1 extends BaseFragment {
                 break;
             case R.id.layBack:
 
-                getActivity().getFragmentManager().popBackStack();
+                getActivity().getSupportFragmentManager().popBackStack();
                 break;
             case R.id.tvBirthday:
                 showCalender();

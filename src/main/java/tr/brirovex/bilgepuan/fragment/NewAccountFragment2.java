@@ -170,7 +170,7 @@ public class NewAccountFragment2 extends BaseFragment {
                 break;
             case R.id.layBack:
 
-                getActivity().getFragmentManager().popBackStack();
+                getActivity().getSupportFragmentManager().popBackStack();
                 break;
             case R.id.tvEducation:
                 showEducation();

@@ -101,6 +101,9 @@ public class MainGames extends BaseActivity {
     @BindView(R.id.editMyAnswer)
     EditText editMyAnswer;
 
+    @BindView(R.id.tvAnswer)
+    TextView tvAnswer;
+
     @BindView(R.id.btnSend)
     Button btnSend;
 

@@ -32,7 +32,7 @@ public class StartResponse {
             return null;
         }
 
-        String[] spliterPart1 = Splitter.splitLineObject(part1);
+        java.util.ArrayList<String> spliterPart1 = Splitter.splitLineObject(part1);
 
         return DataBinder.bindUpdateDetailObject(spliterPart1);
     }

@@ -34,12 +34,12 @@ public class StoreBookResponse {
      * slider binder.
      */
     public List<SliderData> getSlider() {
-        List<String> sliderEncode = Splitter.split(getPart2());
+        java.util.ArrayList<java.util.ArrayList<String>> sliderEncode = Splitter.split(getPart2());
         return DataBinder.sliderList(sliderEncode);
     }
 
     public List<MainPointData> getPointList() {
-        List<String> pointDecode = Splitter.split(getPart1());
+        java.util.ArrayList<java.util.ArrayList<String>> pointDecode = Splitter.split(getPart1());
         return DataBinder.pointData(pointDecode);
     }
 

@@ -28,7 +28,7 @@ public class WordWatchHistoryResponse {
      * repeats on each call.
      */
     public List<FillHistoryData> getFillList() {
-        List<String> splitPart1 = Splitter.split(getPart1());
+        java.util.ArrayList<java.util.ArrayList<String>> splitPart1 = Splitter.split(getPart1());
         return DataBinder.bindFillHistoryDataList(splitPart1);
     }
 

@@ -1,0 +1,63 @@
+package tr.brirovex.bilgepuan;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import tr.brirovex.bilgepuan.backend.Backend;
+
+/**
+ * Base of the Robolectric tests: runs the backend stand-in for the test class and points the app
+ * at it. Robolectric runs @BeforeClass in the test's sandbox before it creates the Application of
+ * the first test, so the system property "bilgepuan.api.url" (read by App.onCreate) is set and the
+ * server is listening in time. Each test starts from the data file's state again (@Before), with
+ * card payments declined.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class BaseAppTest {
+
+    protected static Backend backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = new Backend().start();
+        System.setProperty("bilgepuan.api.url", backend.apiUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+        System.clearProperty("bilgepuan.api.url");
+    }
+
+    @Before
+    public void freshBackendState() throws Exception {
+        backend.reset();
+        Backend.approveCardPayments = false;
+    }
+
+    /**
+     * Runs the main looper's due tasks (Retrofit posts its callbacks there) until the condition
+     * holds, failing after about five seconds. The deadline counts real sleeps, as Robolectric's
+     * clock does not move while the looper is paused.
+     */
+    protected static void waitUntil(String what, BooleanSupplier condition) throws InterruptedException {
+        for (int round = 0; round < 500; round++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(10);
+        }
+        fail("timed out waiting for " + what);
+    }
+}
