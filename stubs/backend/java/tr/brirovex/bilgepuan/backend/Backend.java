@@ -62,7 +62,14 @@ public final class Backend {
      * {@code static void register(Backend b)} that calls {@link #on} once per endpoint.
      */
     private void registerAreas() {
-        // Add one line per area class here, e.g.:  AccountApi.register(this);
+        AccountApi.register(this);
+        HomeApi.register(this);
+        MenuApi.register(this);
+        StoreApi.register(this);
+        EBookApi.register(this);
+        ExamApi.register(this);
+        FriendsApi.register(this);
+        GamesApi.register(this);
     }
 
     /** Registers the handler of POST /mobil/<name>; a name may be registered once only. */
