@@ -60,6 +60,15 @@ public class BlockedUserListAdapter extends RecyclerView.Adapter<BlockedUserList
         Typeface typeface = Typeface.createFromAsset(mContext.getAssets(), "Comfortaa-Bold.ttf");
         holder.tvName.setText(user.getUsername());
         holder.tvName.setTypeface(typeface);
+        // the bound state is applied with no listener, so it is not reported as a user change
+        holder.Switch.setOnCheckedChangeListener(null);
+        // getValue() must not be null here. Only the exact string "1" turns the switch on; any
+        // other value turns it off.
+        if (user.getValue().equals("1")) {
+            holder.Switch.setChecked(true);
+        } else {
+            holder.Switch.setChecked(false);
+        }
         // Holders are recycled, so the listener is replaced on every bind. It then reports the
         // user now shown in the row, not the one shown before.
         holder.Switch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -68,13 +77,6 @@ public class BlockedUserListAdapter extends RecyclerView.Adapter<BlockedUserList
                 if (mCallback != null) mCallback.onSwitchChanged(user, b);
             }
         });
-        // getValue() must not be null here. Only the exact string "1" turns the switch on; any
-        // other value turns it off.
-        if (user.getValue().equals("1")) {
-            holder.Switch.setChecked(true);
-        } else {
-            holder.Switch.setChecked(false);
-        }
     }
 
     @Override
