@@ -168,7 +168,7 @@ public class NotificationsActivity extends BaseActivity implements View.OnClickL
                 // On success the progress dialog stays up; the reload callback hides it.
                 if(response.body().isSuccess()){
                     sendGetNotificationsRequest();
-                    Toastfy.m(getContext(), response.body().getPart1());
+                    Toastfy.m(getContext(), response.body().getMessage());
                 }else{
                     hideProgressDialog();
                 }

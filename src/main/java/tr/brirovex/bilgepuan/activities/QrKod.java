@@ -131,7 +131,7 @@ public class QrKod extends BaseActivity implements View.OnClickListener {
         if (mUser != null) {
             String userId = mUser.getIdInBase64();
             String deviceId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
-            Base64.encode(deviceId);
+            deviceId = Base64.encode(deviceId);
             String filter = Base64.encode("A");
             String defaultBase64 = Base64.encode(SplashScreenActivity.DEFAULT);
             if (getApp() != null)

@@ -27,7 +27,7 @@ import tr.brirovex.bilgepuan.util.Logger;
 
 /**
  * Lists friends with conversations, and tapping one opens ConversationsActivity. The list reloads
- * whenever a "soyluavm_chat" broadcast arrives while the screen is resumed.
+ * whenever a "bilgepuan_chat" broadcast arrives while the screen is resumed.
  */
 public class ChatActivity extends BaseActivity {
 
@@ -76,7 +76,7 @@ public class ChatActivity extends BaseActivity {
         // Registration in onResume is paired with unregistration in onPause. If one of them is
         // removed, unregisterReceiver throws IllegalArgumentException or a receiver stays
         // registered.
-        registerReceiver(mMessageReceiver, new IntentFilter("soyluavm_chat"));
+        registerReceiver(mMessageReceiver, new IntentFilter("bilgepuan_chat"));
     }
 
     @Override
