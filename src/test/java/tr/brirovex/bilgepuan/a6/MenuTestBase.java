@@ -1,0 +1,59 @@
+package tr.brirovex.bilgepuan.a6;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.webkit.WebView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowWebView;
+
+import tr.brirovex.bilgepuan.App;
+import tr.brirovex.bilgepuan.BaseAppTest;
+import tr.brirovex.bilgepuan.activities.SplashScreenActivity;
+import tr.brirovex.bilgepuan.backend.Row;
+import tr.brirovex.bilgepuan.manager.api.model.User;
+
+/** Helpers of the menu and points tests: a logged-in user, opening a screen by its Intent. */
+public abstract class MenuTestBase extends BaseAppTest {
+
+    protected static App app() {
+        return (App) RuntimeEnvironment.getApplication();
+    }
+
+    /**
+     * Stores the user of the stand-in's [users] row as log-in does (DataBinder.bindUserObject),
+     * on a device whose language is not Turkish (the language code the splash screen sets).
+     */
+    protected static User logIn(String id) {
+        SplashScreenActivity.DEFAULT = SplashScreenActivity.ENGLISH;
+        Row row = backend.table("users").find("id", id);
+        User user = new User();
+        user.setId(id);
+        user.setName(row.get("name"));
+        user.setSurname(row.get("surname"));
+        user.setEmail(row.get("email"));
+        user.setPhoto(backend.fileUrl(row.get("photo")));
+        user.setMobile(row.get("mobile"));
+        user.setGender(row.get("gender"));
+        user.setDateofbirth(row.get("birthday"));
+        app().getPreferencesHelper().saveUser(user);
+        return user;
+    }
+
+    protected static <T extends Activity> T open(Class<T> type) {
+        return open(type, new Intent(app(), type));
+    }
+
+    protected static <T extends Activity> T open(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The HTML last loaded into the WebView, "" before any. */
+    protected static String html(WebView webView) {
+        ShadowWebView.LoadData data = shadowOf(webView).getLastLoadData();
+        return data == null ? "" : data.data;
+    }
+}
