@@ -107,9 +107,8 @@ public class PaymentAdapter extends RecyclerView.Adapter<PaymentAdapter.Certific
                 // so the previous row's check is cleared.
                 selectedPosition = position;
                 notifyDataSetChanged();
-                // The callback is skipped only for an empty method. A "0" row still reaches it,
-                // even though its icon stays check1.
-                if(mCallback != null && !employee.getMethot().contentEquals("")) {
+                // The callback is skipped for a disabled ("0") method.
+                if(mCallback != null && !employee.getMethot().contentEquals("0")) {
                     mCallback.onEmployeeSelected(employee);
                 }
             }

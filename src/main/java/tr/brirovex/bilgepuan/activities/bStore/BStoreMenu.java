@@ -140,9 +140,6 @@ public class BStoreMenu extends BaseActivity {
                             layTrue.setVisibility(View.VISIBLE);
                             layNULL.setVisibility(View.GONE);
 
-                            subTitles.clear();
-                            subTitles.addAll(response.body().subTitles());
-                            subTitleAdapter.notifyDataSetChanged();
                             // Reattached here because the empty branch sets this RecyclerView's
                             // adapter to null.
                             rvTitle.setAdapter(subTitleAdapter);

@@ -123,13 +123,12 @@ public class AddressActivity extends BaseActivity {
 
                         response.body().getPart1();
                         hideProgressDialog();
-                        // An empty part1 leaves the current rows untouched instead of clearing
-                        // them.
+                        // An empty part1 clears the rows.
+                        MyBookData.clear();
                         if (!response.body().getPart1().contentEquals("")) {
-                            MyBookData.clear();
                             MyBookData.addAll(response.body().getAddressList());
-                            mMainBookListAdapter.notifyDataSetChanged();
                         }
+                        mMainBookListAdapter.notifyDataSetChanged();
                     }
 
                     @Override

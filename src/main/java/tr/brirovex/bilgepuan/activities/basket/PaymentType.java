@@ -255,7 +255,7 @@ public class PaymentType extends BaseActivity {
                                     startActivity(intent);
                                 }
                             }else
-                                Toastfy.m(getContext(), "1");
+                                Toastfy.m(getContext(), response.body().getPart2());
                         }
                         @Override
                         public void onFailure(Call<SendOrderResponse> call, Throwable t) {
@@ -305,8 +305,8 @@ public class PaymentType extends BaseActivity {
                                     for (int i = 0; i < temp.length; i++) {
                                         temp1 = temp[i].split(delimiter1);
                                         String adres = temp1[1];
-                                        String ilce = temp1[3];
-                                        String il = temp1[4];
+                                        String ilce = temp1[4];
+                                        String il = temp1[3];
                                         mylistEducation.add(adres + " (" + ilce + " / " + il + " )");
                                     }
                                 }

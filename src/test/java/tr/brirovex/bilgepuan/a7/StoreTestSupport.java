@@ -1,0 +1,77 @@
+package tr.brirovex.bilgepuan.a7;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import tr.brirovex.bilgepuan.App;
+import tr.brirovex.bilgepuan.BaseAppTest;
+import tr.brirovex.bilgepuan.manager.api.model.User;
+
+/** What the store tests share: a logged-in pupil, opening screens, rows of lists, the basket. */
+abstract class StoreTestSupport extends BaseAppTest {
+
+    /** Logs in user 1 (Ali) the way log-in saves him. */
+    static void logIn() {
+        User user = new User();
+        user.setId("1");
+        user.setName("Ali");
+        user.setSurname("Yılmaz");
+        user.setEmail("ali@example.com");
+        ((App) RuntimeEnvironment.getApplication()).getPreferencesHelper().saveUser(user);
+    }
+
+    static <T extends Activity> T open(Class<T> screen) {
+        return open(screen, new Intent(RuntimeEnvironment.getApplication(), screen));
+    }
+
+    static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Opens the screen that the given one started last, with the Intent it built. */
+    static <T extends Activity> T next(Activity from, Class<T> screen) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null || !screen.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("expected " + screen.getSimpleName() + " to start, got " + intent);
+        }
+        return open(screen, intent);
+    }
+
+    static int count(Activity a, int recyclerId) {
+        RecyclerView.Adapter<?> adapter = ((RecyclerView) a.findViewById(recyclerId)).getAdapter();
+        return adapter == null ? 0 : adapter.getItemCount();
+    }
+
+    /** The view of one row of a list, scrolled to and laid out. */
+    static View row(Activity a, int recyclerId, int position) {
+        RecyclerView list = a.findViewById(recyclerId);
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Puts a product into user 1's basket in the stand-in. */
+    static void inBasket(String productId, String salesType) {
+        backend.table("cart").insert("id", backend.nextId("cart"), "userId", "1", "productId", productId,
+                "salesType", salesType, "quantity", "1");
+    }
+}
