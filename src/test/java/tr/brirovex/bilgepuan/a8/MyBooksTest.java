@@ -1,0 +1,143 @@
+package tr.brirovex.bilgepuan.a8;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.speech.tts.TextToSpeech;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.github.barteksc.pdfviewer.PDFView;
+import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowTextToSpeech;
+
+import tr.brirovex.bilgepuan.R;
+import tr.brirovex.bilgepuan.activities.eBook.MainEBook;
+import tr.brirovex.bilgepuan.activities.eBook.MyBook;
+import tr.brirovex.bilgepuan.activities.eBook.ShowReport;
+import tr.brirovex.bilgepuan.activities.eBook.StoreBook;
+import tr.brirovex.bilgepuan.extras.DatabaseHelper;
+
+/** Issue 8 jobs 1-4: the e-book menu, my books, reading a PDF at its saved page, listening. */
+public class MyBooksTest extends EBookTestBase {
+
+    @Test
+    public void eBookMenuOpensMyBooksAndTheStore() {
+        logIn("1");
+        MainEBook menu = open(MainEBook.class);
+        menu.findViewById(R.id.layBook).performClick();
+        next(menu, MyBook.class);
+        menu.findViewById(R.id.layStore).performClick();
+        next(menu, StoreBook.class);
+    }
+
+    @Test
+    public void myBooksListsTheBooksTheUserHolds() throws Exception {
+        logIn("1");
+        final RecyclerView list = open(MyBook.class).findViewById(R.id.rvMajor);
+        waitUntil("my books", () -> count(list) == 2);
+        assertEquals(backend.table("products").find("id", "101").get("name"), title(list, 0));
+        assertEquals(backend.table("products").find("id", "103").get("name"), title(list, 1));
+    }
+
+    @Test
+    public void aUserWithoutBooksSeesTheEmptyState() throws Exception {
+        logIn("2");
+        final MyBook screen = open(MyBook.class);
+        waitUntil("empty state", () -> screen.findViewById(R.id.layFalse).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, screen.findViewById(R.id.layTrue).getVisibility());
+    }
+
+    @Test
+    public void aBookOpensAtTheBookmarkedPage() throws Exception {
+        backend.putFile(backend.table("products").find("id", "101").get("file"), pdfOfPages(3));
+        logIn("1");
+        MyBook books = open(MyBook.class);
+        final RecyclerView list = books.findViewById(R.id.rvMajor);
+        waitUntil("my books", () -> count(list) == 2);
+        cell(list, 0).findViewById(R.id.layRead).performClick();
+        Intent read = shadowOf(books).peekNextStartedActivity();
+        final ShowReport report = next(books, ShowReport.class);
+        final PDFView pdf = report.findViewById(R.id.pdf);
+        waitUntil("first page", () -> "1".equals(page(pdf)));
+
+        swipeUp(pdf);
+        assertEquals("2", page(pdf));
+        assertEquals(View.VISIBLE, report.findViewById(R.id.imgStatus).getVisibility());
+        report.findViewById(R.id.layShare).performClick();
+        waitUntil("bookmark shown", () -> report.findViewById(R.id.imgStatus1).getVisibility() == View.VISIBLE);
+        assertEquals("1", new DatabaseHelper(app()).questionDetail(101).get("book_current_pages"));
+
+        final PDFView again = open(ShowReport.class, read).findViewById(R.id.pdf);
+        waitUntil("reopened at the bookmark", () -> "2".equals(page(again)));
+    }
+
+    @Test
+    public void listeningSpeaksTheBooksTextSentenceBySentence() throws Exception {
+        logIn("1");
+        MyBook books = open(MyBook.class);
+        final RecyclerView list = books.findViewById(R.id.rvMajor);
+        waitUntil("my books", () -> count(list) == 2);
+        cell(list, 0).findViewById(R.id.layListen).performClick();
+        waitUntil("listen dialog", () -> ShadowDialog.getLatestDialog() != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(title(list, 0), ((TextView) dialog.findViewById(R.id.tvName)).getText().toString());
+
+        dialog.findViewById(R.id.btnPlay).performClick();
+        waitUntil("speech", () -> ShadowTextToSpeech.getLastTextToSpeechInstance() != null
+                && !tts().getSpokenTextList().isEmpty());
+        String text = backend.table("ebooks").find("productId", "101").get("listen");
+        assertEquals(Arrays.asList(text.split("\\.")), tts().getSpokenTextList());
+    }
+
+    private static ShadowTextToSpeech tts() {
+        TextToSpeech last = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        return shadowOf(last);
+    }
+
+    /** The page number the viewer's page label shows (the label of the latest load). */
+    private static String page(PDFView pdf) {
+        String page = null;
+        for (int i = 0; i < pdf.getChildCount(); i++) {
+            if (pdf.getChildAt(i) instanceof DefaultScrollHandle) {
+                page = ((TextView) pdf.getChildAt(i)).getText().toString();
+            }
+        }
+        return page;
+    }
+
+    private static void swipeUp(View view) {
+        long t = SystemClock.uptimeMillis();
+        float[] ys = {600, 400, 200};
+        for (int i = 0; i < ys.length; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == ys.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent event = MotionEvent.obtain(t, t + 10 * i, action, 100, ys[i], 0);
+            view.dispatchTouchEvent(event);
+            event.recycle();
+        }
+    }
+
+    /** A plain PDF document with the given number of empty pages. */
+    private static byte[] pdfOfPages(int pages) {
+        StringBuilder kids = new StringBuilder();
+        StringBuilder objects = new StringBuilder();
+        for (int i = 0; i < pages; i++) {
+            kids.append(i + 3).append(" 0 R ");
+            objects.append(i + 3).append(" 0 obj\n<< /Type /Page /Parent 2 0 R /MediaBox [0 0 200 200] >>\nendobj\n");
+        }
+        String pdf = "%PDF-1.4\n1 0 obj\n<< /Type /Catalog /Pages 2 0 R >>\nendobj\n2 0 obj\n<< /Type /Pages /Kids ["
+                + kids + "] /Count " + pages + " >>\nendobj\n" + objects + "trailer\n<< /Root 1 0 R >>\n%%EOF\n";
+        return pdf.getBytes(StandardCharsets.US_ASCII);
+    }
+}
