@@ -8,9 +8,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import tr.brirovex.bilgepuan.App;
 import tr.brirovex.bilgepuan.BaseAppTest;
@@ -22,7 +21,7 @@ import tr.brirovex.bilgepuan.manager.api.model.User;
 public abstract class EBookTestBase extends BaseAppTest {
 
     protected static App app() {
-        return ApplicationProvider.getApplicationContext();
+        return (App) RuntimeEnvironment.getApplication();
     }
 
     /** Stores the user of the stand-in's [users] row as log-in does. */

@@ -95,8 +95,8 @@ public class MyBooksTest extends EBookTestBase {
         assertEquals(title(list, 0), ((TextView) dialog.findViewById(R.id.tvName)).getText().toString());
 
         dialog.findViewById(R.id.btnPlay).performClick();
-        waitUntil("speech", () -> ShadowTextToSpeech.getLastTextToSpeechInstance() != null
-                && !tts().getSpokenTextList().isEmpty());
+        waitUntil("speech engine", () -> ShadowTextToSpeech.getLastTextToSpeechInstance() != null);
+        tts().getOnInitListener().onInit(TextToSpeech.SUCCESS);
         String text = backend.table("ebooks").find("productId", "101").get("listen");
         assertEquals(Arrays.asList(text.split("\\.")), tts().getSpokenTextList());
     }
