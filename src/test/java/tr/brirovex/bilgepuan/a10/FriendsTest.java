@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import tr.brirovex.bilgepuan.R;
+import tr.brirovex.bilgepuan.activities.MainActivity;
 import tr.brirovex.bilgepuan.activities.friends.BlockedUsersActivity;
 import tr.brirovex.bilgepuan.activities.friends.FindFriendsActivity;
 import tr.brirovex.bilgepuan.activities.friends.FriendRequestsActivity;
@@ -65,7 +66,11 @@ public class FriendsTest extends FriendsTestBase {
     @Test
     public void myFriendsWithRequestCountAndRemoveOne() throws Exception {
         logIn("1");
-        MainFriends screen = open(MainFriends.class);
+        MainActivity home = home();
+        RecyclerView grid = home.findViewById(R.id.rvProducts);
+        waitUntil("home", () -> rowTexts(grid, R.id.txt_main_grid_title).contains("Arkadaşlar"));
+        row(grid, R.id.txt_main_grid_title, "Arkadaşlar").findViewById(R.id.row_grid).performClick();
+        MainFriends screen = next(home, MainFriends.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.rvFriends);
         waitUntil("friends", () -> rowTexts(list, R.id.tvName).equals(Collections.singletonList("Ayşe Demir")));
         assertEquals("Ankara", rowTexts(list, R.id.tvCity).get(0));

@@ -1,21 +1,27 @@
 package tr.brirovex.bilgepuan.a10;
 
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import tr.brirovex.bilgepuan.App;
 import tr.brirovex.bilgepuan.BaseAppTest;
+import tr.brirovex.bilgepuan.activities.MainActivity;
 import tr.brirovex.bilgepuan.backend.Row;
 import tr.brirovex.bilgepuan.manager.api.model.User;
 
@@ -34,6 +40,17 @@ abstract class FriendsTestBase extends BaseAppTest {
         user.setMobile(row.get("mobile"));
         user.setGender(row.get("gender"));
         ((App) RuntimeEnvironment.getApplication()).getPreferencesHelper().saveUser(user);
+    }
+
+    static MainActivity home() {
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** The screen that `from` started last, built from its Intent (asserting its class). */
+    static <T extends Activity> ActivityController<T> next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent);
     }
 
     /** The texts of the view `textId` in each bound row of the list. */
@@ -87,9 +104,5 @@ abstract class FriendsTestBase extends BaseAppTest {
             }
             return true;
         }) != null;
-    }
-
-    static ViewGroup content(Activity activity) {
-        return activity.findViewById(android.R.id.content);
     }
 }

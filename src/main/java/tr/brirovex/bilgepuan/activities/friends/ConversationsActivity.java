@@ -234,6 +234,12 @@ public class ConversationsActivity extends BaseActivity implements View.OnClickL
         mGetChatMessages.cancel();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handle.removeCallbacks(runnable);
+    }
+
     private void sendGetMessagesRequest() {
         // A clone is enqueued each time so the template stays executable.
         mGetChatMessages.clone().enqueue(new retrofit2.Callback<GetChatMessagesResponse>() {

@@ -128,8 +128,7 @@ public class FriendRequestsActivity extends BaseActivity {
   private FriendRequestListAdapter1.Callback mCallback1 = new FriendRequestListAdapter1.Callback() {
     @Override public void onCanceled(FriendRequest request) {
       showProgressDialog();
-      // The dialog is hidden by the list reload, which happens only when the server reports
-      // success.
+      // The dialog is hidden by the list reload after a success, else by the reply handler.
       sendRemoveFriendRequestRequest(request);
     }
   };
@@ -275,9 +274,11 @@ public class FriendRequestsActivity extends BaseActivity {
 
             Logger.L("RESPONSE " + response.body().getMessage());
 
-            // The list reloads only when the server reports success.
+            // The list reloads only when the server reports success; otherwise the dialog goes.
             if (response.body().isSuccess()) {
               sendFriendRequestListRequest(mCurrentOption);
+            } else {
+              hideProgressDialog();
             }
           }
 
