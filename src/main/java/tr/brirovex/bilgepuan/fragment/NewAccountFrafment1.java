@@ -128,7 +128,7 @@ public class NewAccountFrafment1 extends BaseFragment {
         }
 
         if (!Validator.name(mSurname)) {
-            editSurname.setError(getString(R.string.account_information_activity_name_validate));
+            editSurname.setError(getString(R.string.account_information_activity_surname_validate));
             return false;
         }
 

@@ -67,11 +67,12 @@ public class ForgotPasswordActivity extends BaseActivity implements View.OnClick
         String defaultValue = Base64.encode(SplashScreenActivity.DEFAULT);
 
         getApp().getApiEndpoint().createPasswordRecoveryRequest(mail, defaultValue, platform).enqueue(new Callback<PasswordRecoveryResponse>() {
-            // The screen closes on any server response, successful or not. Only a network failure
-            // keeps it open, with a toast.
+            // The screen shows the server's message and closes on any server response, successful
+            // or not. Only a network failure keeps it open, with a toast.
             @Override
             public void onResponse(Call<PasswordRecoveryResponse> call, Response<PasswordRecoveryResponse> response) {
                 hideProgressDialog();
+                Toastfy.m(ForgotPasswordActivity.this, response.body().getMessage());
                 finish();
             }
 

@@ -1,0 +1,80 @@
+package tr.brirovex.bilgepuan.a4;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import tr.brirovex.bilgepuan.App;
+import tr.brirovex.bilgepuan.BaseAppTest;
+import tr.brirovex.bilgepuan.extras.PreferencesHelper;
+import tr.brirovex.bilgepuan.manager.api.model.User;
+
+/** Shared steps of the start and account tests: open screens as the app does, type, click. */
+abstract class AccountScreens extends BaseAppTest {
+
+    static App app() {
+        return (App) RuntimeEnvironment.getApplication();
+    }
+
+    static PreferencesHelper prefs() {
+        return app().getPreferencesHelper();
+    }
+
+    static <T extends Activity> T open(Class<T> screen) {
+        return Robolectric.buildActivity(screen, new Intent(app(), screen)).setup().get();
+    }
+
+    /** Opens the activity that the given one started last (its Intent, as the app built it). */
+    static <T extends Activity> T openNext(Activity from, Class<T> expected) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no screen started from " + from.getClass().getSimpleName(), next);
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, next).setup().get();
+    }
+
+    /** Waits until the activity has started another one, and returns that Intent. */
+    static Intent waitForNext(Activity from) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        waitUntil("a screen started from " + from.getClass().getSimpleName(),
+                () -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    static String waitForToast() throws InterruptedException {
+        waitUntil("a toast", () -> ShadowToast.getTextOfLatestToast() != null);
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    static void click(Activity a, int id) {
+        View v = a.findViewById(id);
+        assertNotNull(v);
+        v.performClick();
+    }
+
+    /** Ali (user 1) logged in, saved as log-in saves him. */
+    static void saveAli() {
+        User user = new User();
+        user.setId("1");
+        user.setName("Ali");
+        user.setSurname("Yılmaz");
+        user.setEmail("ali@example.com");
+        user.setPhoto("");
+        user.setMobile("05551112233");
+        user.setGender("1");
+        user.setDateofbirth("12/4/2009");
+        prefs().saveUser(user);
+    }
+}
