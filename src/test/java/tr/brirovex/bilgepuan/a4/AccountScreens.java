@@ -6,9 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import java.lang.reflect.Field;
+
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -58,10 +62,23 @@ abstract class AccountScreens extends BaseAppTest {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
+    /**
+     * ButterKnife's click listeners ignore clicks until a runnable they post has run (a static
+     * flag shared by all screens), so the main looper is idled after each click.
+     */
     static void click(Activity a, int id) {
         View v = a.findViewById(id);
         assertNotNull(v);
         v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A test that ended right after a click leaves ButterKnife's shared flag off: set it on. */
+    @Before
+    public void buttonsTakeClicks() throws Exception {
+        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     /** Ali (user 1) logged in, saved as log-in saves him. */
