@@ -59,8 +59,8 @@ public class CallDuealloSubjectAdapter extends RecyclerView.Adapter<CallDuealloS
         final CallDuelloSubjectData employee = mEmployees.get(position);
 
         holder.tvName.setText(employee.getName());
-        mPicasso.load(holder.imgBook, employee.getDescription());
-        holder.tvDescription.setText(employee.getImage());
+        mPicasso.load(holder.imgBook, employee.getImage());
+        holder.tvDescription.setText(employee.getDescription());
         Random rand = new Random();
         int rgb = Color.rgb(rand.nextInt(255), rand.nextInt(255), rand.nextInt(255));
 

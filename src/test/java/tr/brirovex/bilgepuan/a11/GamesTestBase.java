@@ -1,0 +1,83 @@
+package tr.brirovex.bilgepuan.a11;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.webkit.WebView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowWebView;
+
+import tr.brirovex.bilgepuan.App;
+import tr.brirovex.bilgepuan.BaseAppTest;
+import tr.brirovex.bilgepuan.activities.SplashScreenActivity;
+import tr.brirovex.bilgepuan.backend.Row;
+import tr.brirovex.bilgepuan.manager.api.model.User;
+
+/** Helpers of the games tests: a logged-in user, opening screens, rows of lists. */
+public abstract class GamesTestBase extends BaseAppTest {
+
+    protected static App app() {
+        return (App) RuntimeEnvironment.getApplication();
+    }
+
+    /** Stores the stand-in's [users] row as log-in does, on a Turkish device. */
+    protected static User logIn(String id) {
+        SplashScreenActivity.DEFAULT = SplashScreenActivity.TURKISH;
+        Row row = backend.table("users").find("id", id);
+        User user = new User();
+        user.setId(id);
+        user.setName(row.get("name"));
+        user.setSurname(row.get("surname"));
+        user.setEmail(row.get("email"));
+        user.setPhoto(backend.fileUrl(row.get("photo")));
+        user.setMobile(row.get("mobile"));
+        user.setGender(row.get("gender"));
+        user.setDateofbirth(row.get("birthday"));
+        app().getPreferencesHelper().saveUser(user);
+        return user;
+    }
+
+    protected static <T extends Activity> T open(Class<T> type) {
+        return open(type, new Intent(app(), type));
+    }
+
+    protected static <T extends Activity> T open(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Opens the activity the given one started last. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null || !intent.getComponent().getClassName().equals(type.getName())) {
+            throw new AssertionError("expected " + type.getSimpleName() + " to start, got " + intent);
+        }
+        return open(type, intent);
+    }
+
+    /** The row view at the position of a laid-out RecyclerView. */
+    protected static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 8000);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        if (holder == null) {
+            throw new AssertionError("no row " + position);
+        }
+        return holder.itemView;
+    }
+
+    protected static int count(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    protected static String html(WebView webView) {
+        ShadowWebView.LoadData data = shadowOf(webView).getLastLoadData();
+        return data == null ? "" : data.data;
+    }
+}
