@@ -32,9 +32,10 @@ public class DuelChallengeTest extends GamesTestBase {
 
         CallDuelloPerson persons = next(subjects, CallDuelloPerson.class);
         RecyclerView grid = persons.findViewById(R.id.rvTitle);
-        waitUntil("opponents", () -> count(grid) == 1);
+        int pupils = backend.table("users").findAll("type", "1").size();
+        waitUntil("opponents: the other pupils", () -> count(grid) == pupils - 1);
         ClearableEditText search = persons.findViewById(R.id.etSearch);
-        search.setText("zeynep");
+        search.setText("xyz");
         waitUntil("filtered out", () -> count(grid) == 0);
         search.setText("ayş");
         waitUntil("filtered in", () -> count(grid) == 1);
