@@ -91,13 +91,24 @@ public class MyBooksTest extends EBookTestBase {
         waitUntil("my books", () -> count(list) == 2);
         cell(list, 0).findViewById(R.id.layListen).performClick();
         waitUntil("listen dialog", () -> ShadowDialog.getLatestDialog() != null);
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        final Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(title(list, 0), ((TextView) dialog.findViewById(R.id.tvName)).getText().toString());
 
         dialog.findViewById(R.id.btnPlay).performClick();
         waitUntil("speech engine", () -> ShadowTextToSpeech.getLastTextToSpeechInstance() != null);
         tts().getOnInitListener().onInit(TextToSpeech.SUCCESS);
         String text = backend.table("ebooks").find("productId", "101").get("listen");
+        assertEquals(Arrays.asList(text.split("\\.")), tts().getSpokenTextList());
+
+        // Closed while speaking: the next book's dialog plays on its first tap.
+        dialog.findViewById(R.id.close).performClick();
+        final TextToSpeech first = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        cell(list, 1).findViewById(R.id.layListen).performClick();
+        waitUntil("second dialog", () -> ShadowDialog.getLatestDialog() != dialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnPlay).performClick();
+        waitUntil("second engine", () -> ShadowTextToSpeech.getLastTextToSpeechInstance() != first);
+        tts().getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        text = backend.table("ebooks").find("productId", "103").get("listen");
         assertEquals(Arrays.asList(text.split("\\.")), tts().getSpokenTextList());
     }
 

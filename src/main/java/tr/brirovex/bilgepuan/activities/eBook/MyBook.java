@@ -62,9 +62,8 @@ public class MyBook extends BaseActivity {
     Locale locale;
     private TextToSpeech repeatTTS;
     /**
-     * 0 means idle with the play icon shown, 1 means speaking with the pause icon shown. It is not
-     * reset when the dialog is dismissed, so the next dialog's first tap acts on the value left
-     * behind.
+     * 0 means idle with the play icon shown, 1 means speaking with the pause icon shown. Each new
+     * dialog starts at 0.
      */
     int play_status = 0;
     private MainBookGridAdapter.Callback mCallback = new MainBookGridAdapter.Callback() {
@@ -249,6 +248,7 @@ public class MyBook extends BaseActivity {
                 new ColorDrawable(android.graphics.Color.TRANSPARENT));
         deliveryDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         deliveryDialog.setContentView(R.layout.listen_dialog);
+        play_status = 0;
         deliveryDialog.setCancelable(true);
         deliveryDialog.setCanceledOnTouchOutside(true);
         ImageView close = deliveryDialog.findViewById(R.id.close);
