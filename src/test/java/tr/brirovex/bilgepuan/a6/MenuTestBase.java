@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.webkit.WebView;
 
 import org.robolectric.Robolectric;
@@ -51,9 +53,30 @@ public abstract class MenuTestBase extends BaseAppTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
+    /** A plain screen whose context starts the screens under test, as the calling screens do. */
+    protected static Activity host() {
+        return Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
     /** The HTML last loaded into the WebView, "" before any. */
     protected static String html(WebView webView) {
         ShadowWebView.LoadData data = shadowOf(webView).getLastLoadData();
         return data == null ? "" : data.data;
+    }
+
+    /** The view of the list's row at position, after laying the list out. */
+    protected static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        if (list.findViewHolderForAdapterPosition(position) == null) {
+            list.scrollToPosition(position);
+            list.layout(0, 0, 1080, 4000);
+        }
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    protected static int count(RecyclerView list) {
+        return list.getAdapter().getItemCount();
     }
 }

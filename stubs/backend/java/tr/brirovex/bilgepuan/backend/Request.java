@@ -20,6 +20,8 @@ public final class Request {
     private static final Pattern BOUNDARY = Pattern.compile("boundary=\"?([^\";]+)\"?");
     private static final Pattern NAME = Pattern.compile("[; ]name=\"([^\"]*)\"");
     private static final Pattern FILENAME = Pattern.compile("filename=\"([^\"]*)\"");
+    /** A String part as Retrofit's Simple XML converter writes it: <string>BASE64</string>. */
+    private static final Pattern XML_STRING = Pattern.compile("<string>(.*)</string>", Pattern.DOTALL);
 
     private final String name;
     private final Map<String, String> fields = new LinkedHashMap<>();
@@ -129,7 +131,9 @@ public final class Request {
                 fileName = fileMatcher.group(1);
                 fileBytes = content;
             } else {
-                fields.put(partName, new String(content, StandardCharsets.UTF_8));
+                String text = new String(content, StandardCharsets.UTF_8);
+                Matcher xml = XML_STRING.matcher(text);
+                fields.put(partName, xml.matches() ? xml.group(1) : text);
             }
             start = next;
         }

@@ -78,15 +78,14 @@ public class PointHistory extends BaseActivity {
         return R.layout.activity_point_history;
     }
 
-    // Builds the intent but does not launch the activity.
     public static void start(Context context, String point) {
         Intent intent = new Intent(context, PointHistory.class);
         intent.putExtra(EXTRA_POINT, point);
+        context.startActivity(intent);
     }
 
     /**
-     * Of the two starters, only this one calls startActivity. The child id it puts in the intent
-     * makes every request use that id instead of the user's.
+     * The child id it puts in the intent makes every request use that id instead of the user's.
      */
     public static void startParent(Context context, String childId) {
         Intent intent = new Intent(context, PointHistory.class);

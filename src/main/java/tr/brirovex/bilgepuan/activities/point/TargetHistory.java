@@ -63,10 +63,10 @@ public class TargetHistory extends BaseActivity {
         return R.layout.activity_target_history;
     }
 
-    // Builds an intent for PointHistory but does not launch it.
     public static void start(Context context, String point) {
-        Intent intent = new Intent(context, PointHistory.class);
+        Intent intent = new Intent(context, TargetHistory.class);
         intent.putExtra(EXTRA_POINT, point);
+        context.startActivity(intent);
     }
 
     @Override
