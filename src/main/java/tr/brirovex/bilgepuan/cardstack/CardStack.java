@@ -15,8 +15,7 @@ import android.widget.FrameLayout;
  * A stack of cards built from an Adapter, the top card drawn last (it is the last child). The top
  * card follows the finger; on release the listener's swipeEnd decides whether it is thrown off
  * the screen (discarded, and the next card comes up) or goes back. A tap without a drag is
- * reported as topCardTapped. Discarded cards stay gone when a new adapter is set, so a stack
- * that grows card by card shows its newest cards.
+ * reported as topCardTapped. A new adapter starts a new stack at its first card.
  *
  * Sections and directions: 0 up-left, 1 up-right, 2 down-left, 3 down-right.
  */
@@ -74,6 +73,7 @@ public class CardStack extends FrameLayout {
 
     public void setAdapter(Adapter adapter) {
         mAdapter = adapter;
+        mIndex = 0;
         loadCards();
     }
 

@@ -8,8 +8,10 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
 
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowWebView;
 
 import tr.brirovex.bilgepuan.App;
@@ -20,6 +22,12 @@ import tr.brirovex.bilgepuan.manager.api.model.User;
 
 /** Helpers of the games tests: a logged-in user, opening screens, rows of lists. */
 public abstract class GamesTestBase extends BaseAppTest {
+
+    /** The answer sounds (res/raw) play as short clips. */
+    @Before
+    public void playableSounds() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
+    }
 
     protected static App app() {
         return (App) RuntimeEnvironment.getApplication();

@@ -28,6 +28,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.squareup.picasso.Picasso;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -149,8 +151,8 @@ public class StartDuello extends BaseActivity {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
                     showProgressDialog();
-                    getDuelloQuestionFirst();
                     AnswerTime = String.valueOf(Integer.parseInt(time) - kalanSure);
+                    getDuelloQuestionFirst();
                 }
             });
 
@@ -175,8 +177,8 @@ public class StartDuello extends BaseActivity {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
                     showProgressDialog();
-                    getDuelloQuestionFirst();
                     AnswerTime = String.valueOf(Integer.parseInt(time) - kalanSure);
+                    getDuelloQuestionFirst();
                 }
             });
 
@@ -230,6 +232,7 @@ public class StartDuello extends BaseActivity {
             } else {
                 text_side.setVisibility(View.GONE);
                 img_side.setVisibility(View.VISIBLE);
+                Picasso.with(StartDuello.this).load(model.getImage()).into(img_side);
             }
 
             // the description parts are joined line by line
@@ -315,20 +318,20 @@ public class StartDuello extends BaseActivity {
                 is_right = "0";
                 answerValue = getResources().getString(R.string.s_hatirlamadim);
                 showProgressDialog();
-                getDuelloQuestionFirst();
                 AnswerTime = String.valueOf(Integer.parseInt(time) - kalanSure);
+                getDuelloQuestionFirst();
                 top_bar.setBackgroundColor(getResources().getColor(R.color.colorWhite));
 
 
             } else if (direction == 1 || direction == 3) {
                 MediaPlayer.create(getApplicationContext(), R.raw.success_sound).start();
 
-                is_right = "0";
-                answerValue = getResources().getString(R.string.s_hatirlamadim);
+                is_right = "1";
+                answerValue = getResources().getString(R.string.s_hatirladim);
                 showProgressDialog();
+                AnswerTime = String.valueOf(Integer.parseInt(time) - kalanSure);
                 getDuelloQuestionFirst();
                 top_bar.setBackgroundColor(getResources().getColor(R.color.colorWhite));
-                AnswerTime = String.valueOf(Integer.parseInt(time) - kalanSure);
 
 
             }
@@ -462,8 +465,8 @@ public class StartDuello extends BaseActivity {
                     answerResultDialog.show();
 
                     showProgressDialog();
-                    getDuelloQuestionFirst();
                     AnswerTime = String.valueOf(Integer.parseInt(time) - kalanSure);
+                    getDuelloQuestionFirst();
 
                     return true;
                 } else
@@ -484,8 +487,8 @@ public class StartDuello extends BaseActivity {
                 is_right = "1";
                 answerValue = getResources().getString(R.string.s_hatirladim);
                 showProgressDialog();
-                getDuelloQuestionFirst();
                 AnswerTime = String.valueOf(Integer.parseInt(time) - kalanSure);
+                getDuelloQuestionFirst();
             }
         });
 
@@ -498,10 +501,10 @@ public class StartDuello extends BaseActivity {
                 MediaPlayer.create(getApplicationContext(), R.raw.wrong_sound).start();
 
                 is_right = "0";
-                answerValue = getResources().getString(R.string.s_hatirladim);
+                answerValue = getResources().getString(R.string.s_hatirlamadim);
                 showProgressDialog();
-                getDuelloQuestionFirst();
                 AnswerTime = String.valueOf(Integer.parseInt(time) - kalanSure);
+                getDuelloQuestionFirst();
             }
         });
 
@@ -579,8 +582,8 @@ public class StartDuello extends BaseActivity {
                     @Override
                     public void onDismiss(DialogInterface dialog) {
                         showProgressDialog();
-                        getDuelloQuestionFirst();
                         AnswerTime = String.valueOf(Integer.parseInt(time) - kalanSure);
+                        getDuelloQuestionFirst();
                     }
                 });
 
@@ -724,6 +727,7 @@ public class StartDuello extends BaseActivity {
                                 modell = new TrainingLevelPracticeItem(question.length > 0 ? question[0] : "", question.length > 1 ? question[1] : "", "", question.length > 4 ? question[4] : "");
 
 
+                            result_main.clear();
                             result_main.add(modell);
 
                             isBackVisible = false;
@@ -742,6 +746,7 @@ public class StartDuello extends BaseActivity {
                             questionId = question[0];
 
                             tv_title.setText(question[1]);
+                            duelQestionType = question[2];
                             duelIsRightAnswer = question[4];
 
                             String opt = question[5];

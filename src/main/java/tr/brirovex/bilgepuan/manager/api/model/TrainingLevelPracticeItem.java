@@ -20,6 +20,10 @@ public class TrainingLevelPracticeItem {
         return text;
     }
 
+    public String getImage() {
+        return image;
+    }
+
     public String getDesc() {
         return desc;
     }
