@@ -389,13 +389,17 @@ final class GamesApi {
             Row rc = user(b, d.get("receiverId"));
             Row subject = b.table("duel_subjects").find("id", d.get("subjectId"));
             Row winner = winner(b, d);
-            String mine = winner == null ? "FF9800" : winner.get("id").equals(userId) ? "4CAF50" : "F44336";
             rows.add(Arrays.asList(d.get("id"), subject.get("name"), score(b, d, s.get("id"))[0] + " - "
-                    + score(b, d, rc.get("id"))[0], mine + Reply.FIELDS + subject.get("color"), s.get("id"), name(s),
+                    + score(b, d, rc.get("id"))[0], color(winner, s) + Reply.FIELDS + color(winner, rc), s.get("id"), name(s),
                     b.fileUrl(s.get("photo")), rc.get("id"), name(rc), b.fileUrl(rc.get("photo"))));
         }
         Collections.reverse(rows);
         return Reply.of(Reply.join(rows));
+    }
+
+    /** A player's colour in the history: green won, red lost, orange draw. */
+    private static String color(Row winner, Row player) {
+        return winner == null ? "FF9800" : winner == player ? "4CAF50" : "F44336";
     }
 
     /** Right, wrong and empty (with their percent), total time and points won or lost. */

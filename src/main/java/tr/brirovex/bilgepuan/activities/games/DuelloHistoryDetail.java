@@ -153,7 +153,7 @@ public class DuelloHistoryDetail extends BaseActivity {
 		String color2 = "#" + splitColor[1];
 
 		line1.setBackgroundColor(Color.parseColor(color1));
-		line2.setBackgroundColor(Color.parseColor(color1));
+		line2.setBackgroundColor(Color.parseColor(color2));
 
 		Picasso.with(getContext()).load(senderPhoto).placeholder(R.drawable.profile).into(imgPlayer1);
 		Picasso.with(getContext()).load(receiverPhoto).placeholder(R.drawable.profile).into(imgPlayer2);
