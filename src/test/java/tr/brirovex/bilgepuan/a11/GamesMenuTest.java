@@ -1,6 +1,7 @@
 package tr.brirovex.bilgepuan.a11;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
@@ -8,20 +9,26 @@ import android.widget.TextView;
 import org.junit.Test;
 
 import tr.brirovex.bilgepuan.R;
+import tr.brirovex.bilgepuan.activities.MainActivity;
 import tr.brirovex.bilgepuan.activities.games.CallDuello;
 import tr.brirovex.bilgepuan.activities.games.FirstGamesPages;
 
-/** Issue 11 job 1: the games menu. */
+/** Issue 11 job 1: the games menu, from the home screen's games category. */
 public class GamesMenuTest extends GamesTestBase {
 
     @Test
-    public void menuListsTheEntriesOfTheFirstTitleAndOpensTheChosenGame() throws Exception {
+    public void homeGamesCategoryOpensTheMenuWhoseEntryOpensItsGame() throws Exception {
         logIn("1");
-        String part1 = app().getApiEndpoint().createGetGamesTitleListRequest("MQ==", "MQ==", "QQ==").execute().body().getPart1();
-        FirstGamesPages menu = open(FirstGamesPages.class, new android.content.Intent(app(), FirstGamesPages.class)
-                .putExtra("extra.Data", part1));
+        MainActivity home = open(MainActivity.class);
+        RecyclerView grid = home.findViewById(R.id.rvProducts);
+        int games = backend.table("home_categories").indexOf(backend.table("home_categories").find("seque", "SEGUEFORGAMESVIEW"));
+        waitUntil("home categories", () -> count(grid) > games);
+        row(grid, games).findViewById(R.id.row_grid).performClick();
+        waitUntil("games menu started", () -> shadowOf(home).peekNextStartedActivity() != null);
+
+        FirstGamesPages menu = next(home, FirstGamesPages.class);
         RecyclerView entries = menu.findViewById(R.id.rvTitle);
-        waitUntil("entries", () -> count(entries) == 3);
+        waitUntil("entries of the first title", () -> count(entries) == 3);
         assertEquals("Düelloya Davet Et", ((TextView) row(entries, 0).findViewById(R.id.tvName)).getText().toString());
         row(entries, 0).performClick();
         next(menu, CallDuello.class);

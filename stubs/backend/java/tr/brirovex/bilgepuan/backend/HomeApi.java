@@ -90,7 +90,7 @@ final class HomeApi {
      * The games area fills this from its duel state.
      */
     static String duelInvitation(Backend b, Row user) {
-        return "";
+        return user == null ? "" : GamesApi.homeInvitation(b, user.get("id"));
     }
 
     /**
@@ -99,7 +99,7 @@ final class HomeApi {
      * The games area fills this from its duel state.
      */
     static String duelToStart(Backend b, Row user) {
-        return "";
+        return user == null ? "" : GamesApi.homeStartedDuel(b, user.get("id"));
     }
 
     /** The file names in the given column become the stand-in's addresses of those files. */

@@ -1,0 +1,66 @@
+package tr.brirovex.bilgepuan.a11;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import tr.brirovex.bilgepuan.R;
+import tr.brirovex.bilgepuan.activities.MainActivity;
+import tr.brirovex.bilgepuan.activities.games.StartDuello;
+import tr.brirovex.bilgepuan.dialog.NewDuelloDialog;
+import tr.brirovex.bilgepuan.dialog.StartDuelloDialog;
+
+/** Issue 5 job 5: the duel pop-ups of the home screen. */
+public class HomeDuelTest extends GamesTestBase {
+
+    @Test
+    public void acceptTheInvitationThenStartTheDuelFromHome() throws Exception {
+        logIn("1");
+        MainActivity home = open(MainActivity.class);
+        waitUntil("invitation", () -> shown(NewDuelloDialog.class) != null);
+        Dialog invitation = shown(NewDuelloDialog.class);
+        assertEquals("Ayşe Demir", ((TextView) invitation.findViewById(R.id.tvName)).getText().toString());
+        invitation.findViewById(R.id.layAccept).performClick();
+        waitUntil("accepted", () -> backend.table("duels").find("id", "1").get("status").equals("1"));
+
+        MainActivity again = open(MainActivity.class);
+        waitUntil("duel to start", () -> shown(StartDuelloDialog.class) != null);
+        shown(StartDuelloDialog.class).findViewById(R.id.layAccept).performClick();
+        Intent play = shadowOf(again).getNextStartedActivity();
+        assertEquals(StartDuello.class.getName(), play.getComponent().getClassName());
+        assertEquals("1", play.getStringExtra("extra.DuelloId"));
+        assertEquals("2", play.getStringExtra("extra.SubjectId"));
+    }
+
+    @Test
+    public void declinedInvitationPopsUpNoMore() throws Exception {
+        logIn("1");
+        open(MainActivity.class);
+        waitUntil("invitation", () -> shown(NewDuelloDialog.class) != null);
+        shown(NewDuelloDialog.class).findViewById(R.id.layCansel).performClick();
+        waitUntil("declined", () -> backend.table("duels").find("id", "1").get("status").equals("2"));
+
+        MainActivity again = open(MainActivity.class);
+        RecyclerView grid = again.findViewById(R.id.rvProducts);
+        waitUntil("home reply", () -> count(grid) > 0);
+        assertNull(shown(NewDuelloDialog.class));
+        assertNull(shown(StartDuelloDialog.class));
+    }
+
+    private static Dialog shown(Class<? extends Dialog> type) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (type.isInstance(dialog) && dialog.isShowing()) {
+                return dialog;
+            }
+        }
+        return null;
+    }
+}
