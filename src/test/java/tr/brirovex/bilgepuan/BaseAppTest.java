@@ -13,6 +13,7 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import tr.brirovex.bilgepuan.activities.SplashScreenActivity;
 import tr.brirovex.bilgepuan.backend.Backend;
 
 /**
@@ -43,6 +44,9 @@ public abstract class BaseAppTest {
     public void freshBackendState() throws Exception {
         backend.reset();
         Backend.approveCardPayments = false;
+        // As in a new process: the splash screen has not set the language yet (the same JVM runs
+        // every test class, and the app keeps it in a static).
+        SplashScreenActivity.DEFAULT = "";
     }
 
     /**
