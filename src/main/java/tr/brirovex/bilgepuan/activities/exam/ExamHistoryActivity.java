@@ -337,7 +337,7 @@ public class ExamHistoryActivity extends BaseActivity {
                                 categoryId1=examData.get(0).getId();
                                 categoryId2=examData.get(1).getId();
                                 categoryId=examData.get(0).getId();
-                                name=examData.get(0).getTitle();
+                                title=examData.get(0).getTitle();
 
                                 // Both adapters are refreshed because one response can change both
                                 // lists.

@@ -183,11 +183,11 @@ public class SendExamActivity extends BaseActivity {
     private AnswerOptionAdapter.Callback mCallback = new AnswerOptionAdapter.Callback() {
         @Override
         public void onEmployeeSelected(AnswerOptionData answerOptionData, String status) {
-            sendAnswer(answerOptionData.getId(),answerOptionData.getCorrectStatus());
             // Elapsed seconds are the limit minus the seconds left at the last tick. For example,
             // a 30 s limit with deger 18 gives "12".
             int dknc=myTimer/1000;
             myAnswerTime=String.valueOf(dknc-deger);
+            sendAnswer(answerOptionData.getId(),answerOptionData.getCorrectStatus());
         }
     };
 

@@ -154,19 +154,19 @@ public class GuardianDetail extends BaseActivity {
       // Routing depends on an exact, case-sensitive match of seque. An unknown value does nothing.
       // Because the constant comes first, a null seque is tolerated.
       if ("PRESENTMODALFOREXAMHISTORYVIEW".equals(data.getSeque())){
-        startHistoryExam(data.getId());
+        startHistoryExam(id);
       } else if ("PRESENTMODALFORORDERHISTORYVIEW".equals(data.getSeque())){
-        startHistoryShop(data.getId());
+        startHistoryShop(id);
       } else if ("PRESENTMODALFORPOINTVIEW".equals(data.getSeque())){
-        startHistoryPoint(data.getId());
+        startHistoryPoint(id);
       }else if ("PRESENTMODALFORDUELHISTORYVIEW".equals(data.getSeque())){
-        startHistoryDuello(data.getId());
+        startHistoryDuello(id);
       }
     }
   };
 
   /**
-   * Each history screen opens through its startParent entry point with the tapped menu item's id.
+   * Each history screen opens through its startParent entry point with the child's id.
    */
   private void startHistoryExam(String id) {
     ExamHistoryActivity.startParent(getContext(),id);

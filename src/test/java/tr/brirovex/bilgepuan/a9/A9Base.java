@@ -1,0 +1,60 @@
+package tr.brirovex.bilgepuan.a9;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import tr.brirovex.bilgepuan.App;
+import tr.brirovex.bilgepuan.BaseAppTest;
+import tr.brirovex.bilgepuan.backend.Row;
+import tr.brirovex.bilgepuan.manager.api.model.User;
+
+/** Shared steps of the exam, ranking, guardian and agenda tests. */
+abstract class A9Base extends BaseAppTest {
+
+    /** Logs the stand-in's user in as log-in would: saved through the app's PreferencesHelper. */
+    static void logIn(String id) {
+        Row row = backend.table("users").find("id", id);
+        User user = new User();
+        user.setId(id);
+        user.setName(row.get("name"));
+        user.setSurname(row.get("surname"));
+        user.setEmail(row.get("email"));
+        user.setPhoto(row.get("photo"));
+        user.setMobile(row.get("mobile"));
+        ((App) RuntimeEnvironment.getApplication()).getPreferencesHelper().saveUser(user);
+    }
+
+    static <T extends Activity> T open(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    static <T extends Activity> T open(Class<T> type) {
+        return open(type, new Intent(RuntimeEnvironment.getApplication(), type));
+    }
+
+    static int count(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    /** The item view at the position, after a layout pass of the list. */
+    static View item(RecyclerView list, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        if (holder == null) {
+            throw new AssertionError("no holder " + position + " children=" + list.getChildCount() + " h=" + list.getHeight()
+                    + " lm=" + list.getLayoutManager() + " count=" + count(list) + " layoutReq=" + list.isLayoutRequested());
+        }
+        return holder.itemView;
+    }
+}
