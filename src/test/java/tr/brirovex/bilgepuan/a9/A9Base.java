@@ -7,9 +7,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import tr.brirovex.bilgepuan.App;
 import tr.brirovex.bilgepuan.BaseAppTest;
@@ -38,6 +40,11 @@ abstract class A9Base extends BaseAppTest {
 
     static <T extends Activity> T open(Class<T> type) {
         return open(type, new Intent(RuntimeEnvironment.getApplication(), type));
+    }
+
+    /** The text of the view the screen bound (ButterKnife) under that field name. */
+    static String bound(Object screen, String field) {
+        return ((TextView) ReflectionHelpers.getField(screen, field)).getText().toString();
     }
 
     static int count(RecyclerView list) {

@@ -111,7 +111,7 @@ public class ExamTest extends A9Base {
         RecyclerView grid = detail.findViewById(R.id.rvDetail);
         waitUntil("detail", () -> count(titles) == 2);
         assertEquals("Fen Bilimleri Denemesi", ((TextView) detail.findViewById(R.id.tv1)).getText().toString());
-        assertEquals("Deneme Sınavları", ((TextView) detail.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals("Deneme Sınavları", bound(detail, "tvTitle"));
         View right = item(grid, 0);
         assertEquals("Doğru", ((TextView) right.findViewById(R.id.tvTitle)).getText().toString());
         assertEquals("1", ((TextView) right.findViewById(R.id.tvValues)).getText().toString());

@@ -288,10 +288,9 @@ final class ExamApi {
         for (Row sitting : sittings) {
             right += new Result(b, sitting).right;
         }
-        Row city = b.table("ranking_cities").find("user", user.get("id"));
-        return Arrays.asList(rank, user.get("name") + " " + user.get("surname"), city == null ? "" : city.get("city"),
+        return Arrays.asList(rank, user.get("name") + " " + user.get("surname"), user.get("city"),
                 b.fileUrl(user.get("photo")), "Puan", user.get("points"), "Sınav", String.valueOf(sittings.size()),
-                "Doğru", String.valueOf(right), user.get("id"), "0");
+                "Doğru", String.valueOf(right), user.get("id"), FriendsApi.friends(b, viewerId, user.get("id")) ? "1" : "0");
     }
 
     // ---- guardian ----
