@@ -10,6 +10,9 @@ import android.speech.tts.TextToSpeech;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.github.barteksc.pdfviewer.PDFView;
@@ -23,6 +26,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
 import tr.brirovex.bilgepuan.R;
+import tr.brirovex.bilgepuan.activities.basket.BasketDetail;
+import tr.brirovex.bilgepuan.activities.basket.PaymentType;
+import tr.brirovex.bilgepuan.activities.basket.ProductDetail;
 import tr.brirovex.bilgepuan.activities.eBook.MainEBook;
 import tr.brirovex.bilgepuan.activities.eBook.MyBook;
 import tr.brirovex.bilgepuan.activities.eBook.ShowReport;
@@ -49,6 +55,46 @@ public class MyBooksTest extends EBookTestBase {
         waitUntil("my books", () -> count(list) == 2);
         assertEquals(backend.table("products").find("id", "101").get("name"), title(list, 0));
         assertEquals(backend.table("products").find("id", "103").get("name"), title(list, 1));
+    }
+
+    @Test
+    public void aBookRentedInTheStoreWithPointsJoinsMyBooks() throws Exception {
+        logIn("1");
+        StoreBook store = open(StoreBook.class);
+        final RecyclerView books = store.findViewById(R.id.rvBooks);
+        waitUntil("store", () -> count(books) == 2);
+        cell(books, 1).performClick();
+        ProductDetail detail = next(store, ProductDetail.class);
+        detail.findViewById(R.id.tvKirala).performClick();
+        detail.findViewById(R.id.btnAdd).performClick();
+        waitUntil("in the basket", () -> backend.table("cart").size() == 1);
+        waitUntil("basket count", () -> "1".equals(((TextView) detail.findViewById(R.id.tvCount)).getText().toString()));
+        detail.findViewById(R.id.layBasket).performClick();
+        final BasketDetail basket = next(detail, BasketDetail.class);
+        waitUntil("basket", () -> basket.findViewById(R.id.layTrue).getVisibility() == View.VISIBLE);
+        basket.findViewById(R.id.btnOnay).performClick();
+        final PaymentType payment = next(basket, PaymentType.class);
+        final RecyclerView methods = payment.findViewById(R.id.rvBasket);
+        waitUntil("payment methods", () -> count(methods) == 4);
+        waitUntil("addresses", () -> {
+            payment.findViewById(R.id.laySec).performClick();
+            return ((ListView) ((ViewGroup) payment.findViewById(R.id.picker_ui_view)).getChildAt(0)).getCount() > 0;
+        });
+        ListView addresses = (ListView) ((ViewGroup) payment.findViewById(R.id.picker_ui_view)).getChildAt(0);
+        addresses.performItemClick(null, 0, 0);
+        cell(methods, 1).findViewById(R.id.imgLogo).performClick();
+        Dialog points = null;
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            points = shown.findViewById(R.id.etAmount) != null ? shown : points;
+        }
+        ((EditText) points.findViewById(R.id.etAmount)).setText(backend.table("products").find("id", "102").get("rent_price"));
+        points.findViewById(R.id.btnSave).performClick();
+        payment.findViewById(R.id.btnOnay).performClick();
+        waitUntil("order", () -> shadowOf(payment).peekNextStartedActivity() != null);
+
+        final RecyclerView list = open(MyBook.class).findViewById(R.id.rvMajor);
+        waitUntil("my books", () -> count(list) == 3);
+        assertEquals(backend.table("products").find("id", "102").get("name"), title(list, 2));
     }
 
     @Test
