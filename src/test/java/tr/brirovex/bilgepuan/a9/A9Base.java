@@ -15,7 +15,10 @@ import org.robolectric.util.ReflectionHelpers;
 
 import tr.brirovex.bilgepuan.App;
 import tr.brirovex.bilgepuan.BaseAppTest;
+import tr.brirovex.bilgepuan.R;
+import tr.brirovex.bilgepuan.activities.MainActivity;
 import tr.brirovex.bilgepuan.backend.Row;
+import tr.brirovex.bilgepuan.backend.Table;
 import tr.brirovex.bilgepuan.manager.api.model.User;
 
 /** Shared steps of the exam, ranking, guardian and agenda tests. */
@@ -34,7 +37,30 @@ abstract class A9Base extends BaseAppTest {
         ((App) RuntimeEnvironment.getApplication()).getPreferencesHelper().saveUser(user);
     }
 
+    /** Opens the home screen and taps the category with this menu code; returns the Intent it starts. */
+    static Intent fromHome(String seque) throws InterruptedException {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView grid = home.findViewById(R.id.rvProducts);
+        Table categories = backend.table("home_categories");
+        waitUntil("home categories", () -> count(grid) == categories.size());
+        item(grid, categories.indexOf(categories.find("seque", seque))).findViewById(R.id.row_grid).performClick();
+        return shadowOf(home).getNextStartedActivity();
+    }
+
+    /** Opens the home screen and taps the guardian entry, shown to guardians; returns the Intent it starts. */
+    static Intent guardianEntryFromHome() throws InterruptedException {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View entry = home.findViewById(R.id.layParent);
+        waitUntil("guardian entry", () -> entry.getVisibility() == View.VISIBLE);
+        entry.performClick();
+        return shadowOf(home).getNextStartedActivity();
+    }
+
+    /** Starts the screen from the Intent that was started, which must be for that screen. */
     static <T extends Activity> T open(Class<T> type, Intent intent) {
+        if (intent.getComponent() != null && !intent.getComponent().getClassName().equals(type.getName())) {
+            throw new AssertionError("started " + intent.getComponent().getClassName() + ", not " + type.getName());
+        }
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 

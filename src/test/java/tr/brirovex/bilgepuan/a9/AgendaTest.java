@@ -29,7 +29,7 @@ public class AgendaTest extends A9Base {
     @Test
     public void marksTheDaysWithEntriesAndListsADaysEntries() throws Exception {
         logIn("1");
-        MainAgenda screen = open(MainAgenda.class);
+        MainAgenda screen = open(MainAgenda.class, fromHome("SEGUEFORAGENDAVIEW"));
         CompactCalendarView calendar = screen.findViewById(R.id.calendarView);
         waitUntil("markers", () -> !calendar.getEvents(new Date(0)).isEmpty() || marked(calendar));
         for (String d : new String[] {"2026-12-10", "2026-12-20", "2027-01-05"}) {

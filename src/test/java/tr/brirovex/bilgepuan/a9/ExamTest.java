@@ -33,7 +33,7 @@ public class ExamTest extends A9Base {
     @Test
     public void listsExamsOnBothTabsAndStartsOneAfterConfirming() throws Exception {
         logIn("1");
-        MainExam screen = open(MainExam.class);
+        MainExam screen = open(MainExam.class, fromHome("SEGUEFOREXAMSVIEW"));
         RecyclerView first = screen.findViewById(R.id.rvExam1);
         RecyclerView second = screen.findViewById(R.id.rvExam2);
         waitUntil("exam list", () -> count(first) == 2);

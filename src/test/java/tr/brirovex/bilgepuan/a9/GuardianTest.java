@@ -24,7 +24,7 @@ public class GuardianTest extends A9Base {
     @Test
     public void listsMyChildrenAndOpensAChildsHistories() throws Exception {
         logIn("3");
-        MainGuardian screen = open(MainGuardian.class);
+        MainGuardian screen = open(MainGuardian.class, guardianEntryFromHome());
         RecyclerView children = screen.findViewById(R.id.rvMajor);
         waitUntil("children", () -> count(children) == 2);
         View ali = item(children, 0);

@@ -24,7 +24,7 @@ public class MajorTest extends A9Base {
 
     private MainMajor openRanking() throws Exception {
         logIn("1");
-        MainMajor screen = open(MainMajor.class);
+        MainMajor screen = open(MainMajor.class, fromHome("SEGUFORMAJORSVIEW"));
         waitUntil("ranking", () -> count(screen.findViewById(R.id.rvMajor)) == 5);
         return screen;
     }
