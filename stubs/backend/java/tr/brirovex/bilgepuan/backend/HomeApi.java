@@ -1,8 +1,6 @@
 package tr.brirovex.bilgepuan.backend;
 
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
-import java.util.Base64;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -132,10 +130,10 @@ final class HomeApi {
      * stars; a picked photo is kept and served under its stored name.
      */
     private static Reply sendFeedBack(Backend b, Request r) {
-        if (b.table("users").find("id", part(r, "userId")) == null) {
+        if (b.table("users").find("id", r.text("userId")) == null) {
             return Reply.of("NO", "Kullanıcı bulunamadı.");
         }
-        String rating = part(r, "rating");
+        String rating = r.text("rating");
         for (String line : rating.split("\\[--]")) {
             String[] fields = line.split("\\[-]");
             float stars;
@@ -154,18 +152,9 @@ final class HomeApi {
             file = "feedback" + id + "-" + r.fileName();
             b.putFile(file, r.fileBytes());
         }
-        b.table("feedback").insert("id", id, "userId", part(r, "userId"), "rating", rating,
-                "message", part(r, "message"), "file", file, "date", now());
+        b.table("feedback").insert("id", id, "userId", r.text("userId"), "rating", rating,
+                "message", r.text("message"), "file", file, "date", now());
         return Reply.of("OK", "Geri bildiriminiz için teşekkür ederiz.");
-    }
-
-    /**
-     * A text part of a multipart request: Retrofit's Simple XML converter writes each String part
-     * as {@code <string>BASE64</string>}; the Base64 inside is decoded.
-     */
-    private static String part(Request r, String field) {
-        String raw = r.raw(field).trim().replaceAll("^<string>|</string>$|<string/>", "");
-        return raw.isEmpty() ? "" : new String(Base64.getMimeDecoder().decode(raw), StandardCharsets.UTF_8);
     }
 
     /**
