@@ -2,6 +2,7 @@ package tr.brirovex.bilgepuan.a5;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import tr.brirovex.bilgepuan.BaseAppTest;
+import tr.brirovex.bilgepuan.Constants;
 import tr.brirovex.bilgepuan.activities.NotificationsActivity;
 import tr.brirovex.bilgepuan.activities.friends.ChatActivity;
 import tr.brirovex.bilgepuan.activities.friends.ConversationsActivity;
@@ -80,5 +82,19 @@ public class PushTest extends BaseAppTest {
         Notification general = push("Yeni kitaplar mağazada!");
         assertEquals("Yeni kitaplar mağazada!", shadowOf(general).getContentText().toString());
         assertEquals(NotificationsActivity.class.getName(), opens(general).getComponent().getClassName());
+    }
+
+    @Test
+    public void aMessageOfTheOpenChatGoesToThatScreenWithoutANotification() throws Exception {
+        HomeTest.logIn("1");
+        Constants.SELECTED_CHAT_ID = "2";
+        try {
+            assertNull(push("chat[#]" + Base64.encode("2") + "[#]" + Base64.encode("Ayşe Demir")
+                    + "[#]" + Base64.encode(backend.fileUrl("avatar2.png")) + "[#]Nasılsın?"));
+            assertTrue(broadcasts().contains("bilgepuan_conversation"));
+            assertFalse(broadcasts().contains("bilgepuan_chat"));
+        } finally {
+            Constants.SELECTED_CHAT_ID = "";
+        }
     }
 }
