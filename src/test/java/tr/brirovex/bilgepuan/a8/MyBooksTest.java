@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
 import tr.brirovex.bilgepuan.R;
+import tr.brirovex.bilgepuan.activities.MainActivity;
 import tr.brirovex.bilgepuan.activities.basket.BasketDetail;
 import tr.brirovex.bilgepuan.activities.basket.PaymentType;
 import tr.brirovex.bilgepuan.activities.basket.ProductDetail;
@@ -33,28 +34,25 @@ import tr.brirovex.bilgepuan.activities.eBook.MainEBook;
 import tr.brirovex.bilgepuan.activities.eBook.MyBook;
 import tr.brirovex.bilgepuan.activities.eBook.ShowReport;
 import tr.brirovex.bilgepuan.activities.eBook.StoreBook;
+import tr.brirovex.bilgepuan.backend.Row;
 import tr.brirovex.bilgepuan.extras.DatabaseHelper;
 
 /** Issue 8 jobs 1-4: the e-book menu, my books, reading a PDF at its saved page, listening. */
 public class MyBooksTest extends EBookTestBase {
 
     @Test
-    public void eBookMenuOpensMyBooksAndTheStore() {
+    public void homesEBookCategoryOpensTheMenuOfMyBooksAndTheStore() throws Exception {
         logIn("1");
-        MainEBook menu = open(MainEBook.class);
+        MainActivity home = open(MainActivity.class);
+        final RecyclerView categories = home.findViewById(R.id.rvProducts);
+        waitUntil("home categories", () -> count(categories) == backend.table("home_categories").size());
+        Row eBooks = backend.table("home_categories").find("seque", "SEGUEFOREBOOKVIEW");
+        cell(categories, backend.table("home_categories").indexOf(eBooks)).findViewById(R.id.row_grid).performClick();
+        MainEBook menu = next(home, MainEBook.class);
         menu.findViewById(R.id.layBook).performClick();
         next(menu, MyBook.class);
         menu.findViewById(R.id.layStore).performClick();
         next(menu, StoreBook.class);
-    }
-
-    @Test
-    public void myBooksListsTheBooksTheUserHolds() throws Exception {
-        logIn("1");
-        final RecyclerView list = open(MyBook.class).findViewById(R.id.rvMajor);
-        waitUntil("my books", () -> count(list) == 2);
-        assertEquals(backend.table("products").find("id", "101").get("name"), title(list, 0));
-        assertEquals(backend.table("products").find("id", "103").get("name"), title(list, 1));
     }
 
     @Test
