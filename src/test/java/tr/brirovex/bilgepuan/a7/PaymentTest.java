@@ -21,6 +21,8 @@ import java.util.regex.Pattern;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import tr.brirovex.bilgepuan.R;
@@ -35,6 +37,8 @@ import tr.brirovex.bilgepuan.backend.Backend;
 
 /** Issue 7, jobs 7 and 9-11: the payment screen, paying with points, by card and by another method. */
 public class PaymentTest extends StoreTestSupport {
+
+    private ActivityController<PaymentType> screen;
 
     private static final int CARD = 0, POINTS = 1, TRANSFER = 2, CASH_ON_DELIVERY = 3;
 
@@ -54,7 +58,8 @@ public class PaymentTest extends StoreTestSupport {
         BasketDetail basket = next(magazine, BasketDetail.class);
         waitUntil("basket", () -> count(basket, R.id.rvBasket) == products.length);
         basket.findViewById(R.id.btnOnay).performClick();
-        PaymentType payment = next(basket, PaymentType.class);
+        screen = Robolectric.buildActivity(PaymentType.class, shadowOf(basket).getNextStartedActivity()).setup();
+        PaymentType payment = screen.get();
         waitUntil("payment methods", () -> count(payment, R.id.rvBasket) == 4);
         ListView picker = (ListView) ((ViewGroup) payment.findViewById(R.id.picker_ui_view)).getChildAt(0);
         waitUntil("address picker", () -> {
@@ -113,6 +118,12 @@ public class PaymentTest extends StoreTestSupport {
         assertEquals(payment.getString(R.string.sepet_puan), toast());
         ((EditText) dialog.findViewById(R.id.etAmount)).setText("35");
         dialog.findViewById(R.id.btnSave).performClick();
+        // reading the contract and coming back keeps the points chosen
+        payment.findViewById(R.id.tvContractButton).performClick();
+        assertEquals(SalesContractActivity.class.getName(), shadowOf(payment).getNextStartedActivity().getComponent().getClassName());
+        screen.pause().resume().postResume();
+        waitUntil("reloaded", () -> count(payment, R.id.rvBasket) == 4);
+        Thread.sleep(300);
         payment.findViewById(R.id.btnOnay).performClick();
 
         Intent success = started(payment, "success page");

@@ -28,7 +28,7 @@ public class StoreTest extends StoreTestSupport {
 
     @Test
     public void storeShowsCategoriesWithPricedProductsAndItsMenuListsASubTitlesProducts() throws Exception {
-        MainBStore store = open(MainBStore.class);
+        MainBStore store = fromHome("SEGUEFORBSTOREVIEW", MainBStore.class);
         waitUntil("store products", () -> count(store, R.id.rvBooks) == 3);
         assertEquals(2, count(store, R.id.rvTitle));
         assertEquals(2, ((ViewPager) store.findViewById(R.id.viewPager)).getAdapter().getCount());
@@ -49,6 +49,8 @@ public class StoreTest extends StoreTestSupport {
         row(menu, R.id.rvTitle, 1).findViewById(R.id.row).performClick();
         assertEquals(2, count(menu, R.id.rvMajor));
         assertEquals("Kalem Seti (12 renk)", text(row(menu, R.id.rvMajor, 0), R.id.txtTitle));
+        row(menu, R.id.rvMajor, 0).findViewById(R.id.row_grid).performClick();
+        assertEquals("2", next(menu, ProductDetail.class).getIntent().getStringExtra("extra.Id"));
         // the second top title: its sub-titles replace the first one's
         row(menu, R.id.rvTitle1, 1).findViewById(R.id.row).performClick();
         waitUntil("toys' sub-titles", () -> "Yapbozlar".equals(text(row(menu, R.id.rvTitle, 0), R.id.tvName)));
@@ -65,7 +67,7 @@ public class StoreTest extends StoreTestSupport {
 
     @Test
     public void magazineShowsPagesAndTheProductsOfEachPageAndOpensOne() throws Exception {
-        MainBMagazine magazine = open(MainBMagazine.class);
+        MainBMagazine magazine = fromHome("SEGUEFORBMAGAZINVIEW", MainBMagazine.class);
         ViewPager pages = magazine.findViewById(R.id.viewPager);
         ViewPager products = magazine.findViewById(R.id.viewPager1);
         waitUntil("magazine", () -> pages.getAdapter().getCount() == 2);

@@ -88,7 +88,6 @@ public class PaymentType extends BaseActivity {
         super.onPostResume();
         GetBookRequest();
         GetMyAdressList();
-        getCanUsePoint();
     }
     @Override
     public void initScreen() {
