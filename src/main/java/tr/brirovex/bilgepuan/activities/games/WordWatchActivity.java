@@ -157,8 +157,8 @@ public class WordWatchActivity extends BaseActivity implements OnStartDragListen
         rvOption1.setLayoutManager(new LinearLayoutManager(getContext()));
 
         SimpleItemTouchHelperCallback callback1 = new SimpleItemTouchHelperCallback(word2Adapter);
-        mItemTouchHelper = new ItemTouchHelper(callback1);
-        mItemTouchHelper.attachToRecyclerView(rvOption1);
+        mItemTouchHelper1 = new ItemTouchHelper(callback1);
+        mItemTouchHelper1.attachToRecyclerView(rvOption1);
 
         // The word request's success and failure callbacks both hide this progress dialog.
         showProgressDialog();
@@ -335,11 +335,14 @@ public class WordWatchActivity extends BaseActivity implements OnStartDragListen
 
     private ItemTouchHelper mItemTouchHelper;
 
+    private ItemTouchHelper mItemTouchHelper1;
+
     /**
-     * Called by the adapters when a row's drag starts. The drag is handed to mItemTouchHelper.
+     * Called by the adapters when a row's drag starts. The drag is handed to the helper of the
+     * row's own list.
      */
     @Override
     public void onStartDrag(RecyclerView.ViewHolder viewHolder) {
-        mItemTouchHelper.startDrag(viewHolder);
+        (viewHolder.itemView.getParent() == rvOption1 ? mItemTouchHelper1 : mItemTouchHelper).startDrag(viewHolder);
     }
 }
