@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import java.lang.reflect.Field;
+
 import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
@@ -47,6 +49,11 @@ public abstract class BaseAppTest {
         // As in a new process: the splash screen has not set the language yet (the same JVM runs
         // every test class, and the app keeps it in a static).
         SplashScreenActivity.DEFAULT = "";
+        // A test that ended right after a click leaves ButterKnife's shared click flag off until a
+        // posted runnable runs: set it on again.
+        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     /**

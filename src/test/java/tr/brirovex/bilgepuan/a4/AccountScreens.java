@@ -10,9 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
-import java.lang.reflect.Field;
 
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -71,14 +69,6 @@ abstract class AccountScreens extends BaseAppTest {
         assertNotNull(v);
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** A test that ended right after a click leaves ButterKnife's shared flag off: set it on. */
-    @Before
-    public void buttonsTakeClicks() throws Exception {
-        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
     }
 
     /** Ali (user 1) logged in, saved as log-in saves him. */
