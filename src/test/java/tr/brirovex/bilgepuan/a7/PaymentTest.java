@@ -56,7 +56,7 @@ public class PaymentTest extends StoreTestSupport {
         waitUntil("basket count", () -> !"".equals(text(magazine.getWindow().getDecorView(), R.id.tvCount)));
         magazine.findViewById(R.id.layBasket).performClick();
         BasketDetail basket = next(magazine, BasketDetail.class);
-        waitUntil("basket", () -> count(basket, R.id.rvBasket) == products.length);
+        waitUntil("basket", () -> count(basket, R.id.rvBasket) == backend.table("cart").size());
         basket.findViewById(R.id.btnOnay).performClick();
         screen = Robolectric.buildActivity(PaymentType.class, shadowOf(basket).getNextStartedActivity()).setup();
         PaymentType payment = screen.get();
@@ -189,11 +189,13 @@ public class PaymentTest extends StoreTestSupport {
 
     @Test
     public void anotherMethodStoresTheOrderAndTheSuccessPageReturnsHome() throws Exception {
+        inBasket("104", "2");
         PaymentType payment = pay("5");
         choose(payment, TRANSFER);
         payment.findViewById(R.id.btnOnay).performClick();
         SuccessPayActivity success = open(SuccessPayActivity.class, started(payment, "success"));
         assertEquals("Ödeme bekleniyor", backend.table("orders").find("id", "2").get("status"));
+        assertEquals("2", backend.table("user_books").find("productId", "104").get("type"));
         success.findViewById(R.id.bDone).performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(success).getNextStartedActivity().getComponent().getClassName());
     }

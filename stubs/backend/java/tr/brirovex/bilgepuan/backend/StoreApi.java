@@ -268,7 +268,13 @@ final class StoreApi {
                 detail.append("<p>").append(p.get("name")).append(c.get("salesType").equals("2") ? " (kiralık)" : "")
                         .append(" x").append(c.get("quantity")).append(": ").append(linePrice(c, p)).append(" TL</p>");
                 if (isBook(p)) {
-                    b.table("user_books").insert("userId", user, "productId", p.get("id"), "type", c.get("salesType"));
+                    // a book already had stays once: bought wins over rented
+                    Row owned = b.table("user_books").find(x -> x.get("userId").equals(user) && x.get("productId").equals(p.get("id")));
+                    if (owned == null) {
+                        b.table("user_books").insert("userId", user, "productId", p.get("id"), "type", c.get("salesType"));
+                    } else if (c.get("salesType").equals("1")) {
+                        owned.set("type", "1");
+                    }
                 }
             }
             orders.insert("id", id, "userId", user, "date", new SimpleDateFormat("dd.MM.yyyy", TR).format(new Date()),
