@@ -293,8 +293,14 @@ final class GamesApi {
         return String.join(Reply.COLUMNS, q.get("id"), text, type, q.get("hint"), fourth, words);
     }
 
-    /** Type 3 is as the player says ("1"); the others compare the answer with the right one. */
+    /**
+     * No answer (time ran out) is never right. Type 3 is as the player says ("1"); the others
+     * compare the answer with the right one.
+     */
     private static boolean check(Backend b, Row q, String answer, String isRight) {
+        if (answer.trim().isEmpty()) {
+            return false;
+        }
         switch (q.get("type")) {
             case "3":
                 return isRight.equals("1");
