@@ -129,6 +129,7 @@ public class PaymentTest extends StoreTestSupport {
         Intent success = started(payment, "success page");
         assertEquals(SuccessPayActivity.class.getName(), success.getComponent().getClassName());
         assertEquals("215", backend.table("users").find("id", "1").get("points"));
+        assertEquals("35", backend.table("point_history").find("type", "1").get("point"));
         assertEquals("35", backend.table("orders").find("payment", "4").get("total"));
         assertTrue(backend.table("cart").isEmpty());
     }

@@ -256,6 +256,9 @@ final class StoreApi {
                     return Reply.of(ERROR, "Puanınız yetersiz.", "", "", "");
                 }
                 u.set("points", u.getInt("points") - total);
+                Table history = b.table("point_history");
+                history.insert("id", history.nextId(), "userId", user, "type", "1", "point", total,
+                        "name", "Alışveriş", "date", new SimpleDateFormat("dd.MM.yyyy", TR).format(new Date()));
             } else {
                 status = "Ödeme bekleniyor";
             }
