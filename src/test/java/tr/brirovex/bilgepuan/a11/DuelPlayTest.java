@@ -42,6 +42,7 @@ public class DuelPlayTest extends GamesTestBase {
         idle(3);
         RecyclerView images = duel.findViewById(R.id.rvOption);
         row(images, 1).findViewById(R.id.row).performClick();
+        assertEquals("Tebrikler!", feedback());
         idle(2);
 
         waitUntil("question 2: typed answer", () -> number.getText().toString().equals("2/6"));
@@ -68,6 +69,7 @@ public class DuelPlayTest extends GamesTestBase {
 
         waitUntil("question 6: text choice", () -> number.getText().toString().equals("6/6"));
         row(texts, 0).findViewById(R.id.row).performClick();
+        assertEquals("Üzgünüz!", feedback());
         idle(2);
 
         waitUntil("result", () -> ShadowDialog.getLatestDialog().findViewById(R.id.web) != null);
@@ -80,6 +82,11 @@ public class DuelPlayTest extends GamesTestBase {
         assertEquals(280, backend.table("users").find("id", "1").getInt("points"));
         assertEquals(450, backend.table("users").find("id", "2").getInt("points"));
         assertEquals("3", backend.table("duels").find("id", "3").get("status"));
+    }
+
+    /** The title of the right/wrong pop-up on screen. */
+    private static String feedback() {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.title)).getText().toString();
     }
 
     private static void idle(int seconds) {

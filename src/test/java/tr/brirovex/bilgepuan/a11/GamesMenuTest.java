@@ -10,7 +10,15 @@ import org.junit.Test;
 
 import tr.brirovex.bilgepuan.R;
 import tr.brirovex.bilgepuan.activities.MainActivity;
+import com.gigamole.infinitecycleviewpager.HorizontalInfiniteCycleViewPager;
+
 import tr.brirovex.bilgepuan.activities.games.CallDuello;
+import tr.brirovex.bilgepuan.activities.games.DuelloHistory;
+import tr.brirovex.bilgepuan.activities.games.DuelloRequest;
+import tr.brirovex.bilgepuan.activities.games.FillTheBlackResult;
+import tr.brirovex.bilgepuan.activities.games.FillTheBlankActivity;
+import tr.brirovex.bilgepuan.activities.games.WordWatchActivity;
+import tr.brirovex.bilgepuan.activities.games.WordWatchHistory;
 import tr.brirovex.bilgepuan.activities.games.FirstGamesPages;
 
 /** Issue 11 job 1: the games menu, from the home screen's games category. */
@@ -30,7 +38,20 @@ public class GamesMenuTest extends GamesTestBase {
         RecyclerView entries = menu.findViewById(R.id.rvTitle);
         waitUntil("entries of the first title", () -> count(entries) == 3);
         assertEquals("Düelloya Davet Et", ((TextView) row(entries, 0).findViewById(R.id.tvName)).getText().toString());
-        row(entries, 0).performClick();
-        next(menu, CallDuello.class);
+        opens(menu, entries, CallDuello.class, DuelloRequest.class, DuelloHistory.class);
+
+        HorizontalInfiniteCycleViewPager titles = menu.findViewById(R.id.viewPagerDuello);
+        titles.setCurrentItem(titles.getCurrentItem() + 1);
+        waitUntil("entries of the second title", () -> count(entries) == 4);
+        opens(menu, entries, FillTheBlankActivity.class, FillTheBlackResult.class, WordWatchActivity.class,
+                WordWatchHistory.class);
+    }
+
+    /** Each entry, tapped in turn, opens its screen. */
+    private static void opens(FirstGamesPages menu, RecyclerView entries, Class<?>... screens) {
+        for (int i = 0; i < screens.length; i++) {
+            row(entries, i).performClick();
+            assertEquals(screens[i].getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 }
