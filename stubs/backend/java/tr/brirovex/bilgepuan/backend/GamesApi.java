@@ -29,9 +29,8 @@ final class GamesApi {
 
     static void register(Backend b) {
         b.on("createGetGamesTitleListRequest", r -> gamesTitles(b, r.text("userId")));
-        b.on("createDuelloSubjectListRequest", r -> Reply.of(Reply.join(Table.pick(b.table("duel_subjects"),
-                "id", "name", "image", "description").stream().map(row -> files(b, row, 2)).collect(
-                java.util.stream.Collectors.toList())), ""));
+        b.on("createDuelloSubjectListRequest", r -> Reply.of(Reply.join(files(b, Table.pick(b.table("duel_subjects"),
+                "id", "name", "image", "description"), 2)), ""));
         b.on("createDuelloPersonListRequest", r -> persons(b, r.text("senderId"), r.text("receiverId")));
         b.on("createSendDuelloRequest", r -> sendDuello(b, r));
         b.on("createGetDuelloRequest", r -> duelList(b, r.text("userId"), en(r)));
@@ -563,10 +562,12 @@ final class GamesApi {
                 : name(s) + ", " + d.get("stake") + " puanına " + subject.get("name") + " düellosu istedi.";
     }
 
-    private static List<String> files(Backend b, List<String> row, int column) {
-        List<String> copy = new ArrayList<>(row);
-        copy.set(column, b.fileUrl(copy.get(column)));
-        return copy;
+    /** The file names in the given column become the stand-in's addresses of those files. */
+    private static List<List<String>> files(Backend b, List<List<String>> rows, int column) {
+        for (List<String> row : rows) {
+            row.set(column, b.fileUrl(row.get(column)));
+        }
+        return rows;
     }
 
     private static boolean isFile(String text) {
