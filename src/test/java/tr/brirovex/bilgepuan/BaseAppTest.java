@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import java.lang.reflect.Field;
+
 import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
@@ -13,6 +15,7 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import tr.brirovex.bilgepuan.activities.SplashScreenActivity;
 import tr.brirovex.bilgepuan.backend.Backend;
 
 /**
@@ -43,6 +46,14 @@ public abstract class BaseAppTest {
     public void freshBackendState() throws Exception {
         backend.reset();
         Backend.approveCardPayments = false;
+        // As in a new process: the splash screen has not set the language yet (the same JVM runs
+        // every test class, and the app keeps it in a static).
+        SplashScreenActivity.DEFAULT = "";
+        // A test that ended right after a click leaves ButterKnife's shared click flag off until a
+        // posted runnable runs: set it on again.
+        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     /**
