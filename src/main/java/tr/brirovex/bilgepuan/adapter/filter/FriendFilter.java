@@ -1,50 +1,30 @@
 package tr.brirovex.bilgepuan.adapter.filter;
 
-import android.widget.Filter;
-
-import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 
 import tr.brirovex.bilgepuan.activities.friends.FriendListAdapter;
 import tr.brirovex.bilgepuan.manager.api.model.Friend;
 
 /**
- * Filters the rows of FriendListAdapter by user name:
- * a row stays when its user name contains the typed text, ignoring case.
- * Empty text brings back every row. The result is published as a new list into the
- * adapter's mFriendList, so the source list itself is never changed.
+ * Filters the rows of FriendListAdapter by user name into its mFriendList.
  */
-public class FriendFilter extends Filter {
+public class FriendFilter extends NameFilter<Friend> {
 
-    private final List<Friend> mSourceList;
     private final FriendListAdapter mAdapter;
 
     public FriendFilter(List<Friend> sourceList, FriendListAdapter adapter) {
-        mSourceList = sourceList;
+        super(sourceList);
         mAdapter = adapter;
     }
 
     @Override
-    protected FilterResults performFiltering(CharSequence constraint) {
-        String query = constraint == null ? "" : constraint.toString().trim().toLowerCase(Locale.getDefault());
-        List<Friend> filtered = new ArrayList<>();
-        for (Friend item : mSourceList) {
-            String name = item.getmUsername();
-            if (query.isEmpty() || (name != null && name.toLowerCase(Locale.getDefault()).contains(query))) {
-                filtered.add(item);
-            }
-        }
-        FilterResults results = new FilterResults();
-        results.values = filtered;
-        results.count = filtered.size();
-        return results;
+    String nameOf(Friend item) {
+        return item.getmUsername();
     }
 
     @Override
-    @SuppressWarnings("unchecked")
-    protected void publishResults(CharSequence constraint, FilterResults results) {
-        mAdapter.mFriendList = (List<Friend>) results.values;
+    void publish(List<Friend> rows) {
+        mAdapter.mFriendList = rows;
         mAdapter.notifyDataSetChanged();
     }
 }
