@@ -3,6 +3,8 @@ package tr.brirovex.bilgepuan;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
 import java.lang.reflect.Field;
@@ -13,10 +15,14 @@ import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import tr.brirovex.bilgepuan.activities.SplashScreenActivity;
 import tr.brirovex.bilgepuan.backend.Backend;
+import tr.brirovex.bilgepuan.backend.Row;
+import tr.brirovex.bilgepuan.manager.api.model.User;
 
 /**
  * Base of the Robolectric tests: runs the backend stand-in for the test class and points the app
@@ -54,6 +60,34 @@ public abstract class BaseAppTest {
         Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+    }
+
+    protected static App app() {
+        return (App) RuntimeEnvironment.getApplication();
+    }
+
+    /** Saves user `id` of the stand-in's [users] as log-in saves it (the login reply's fields). */
+    protected static User logIn(String id) {
+        Row row = backend.table("users").find("id", id);
+        User user = new User();
+        user.setId(id);
+        user.setName(row.get("name"));
+        user.setSurname(row.get("surname"));
+        user.setEmail(row.get("email"));
+        user.setPhoto(backend.fileUrl(row.get("photo")));
+        user.setMobile(row.get("mobile"));
+        user.setGender(row.get("gender"));
+        user.setDateofbirth(row.get("birthday"));
+        app().getPreferencesHelper().saveUser(user);
+        return user;
+    }
+
+    protected static <T extends Activity> T open(Class<T> type) {
+        return open(type, new Intent(app(), type));
+    }
+
+    protected static <T extends Activity> T open(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     /**

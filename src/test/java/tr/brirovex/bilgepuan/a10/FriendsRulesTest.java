@@ -29,10 +29,6 @@ import tr.brirovex.bilgepuan.manager.api.model.ChatFriend;
 /** Issue 10: the rules the friend jobs rest on (hidden profiles, blocks, requests gone stale). */
 public class FriendsRulesTest extends FriendsTestBase {
 
-    private static <T extends android.app.Activity> T open(Class<T> type) {
-        return Robolectric.buildActivity(type, new Intent(RuntimeEnvironment.getApplication(), type)).setup().get();
-    }
-
     @Test
     public void aHiddenProfileIsNotFoundByOthers() throws Exception {
         logIn("6");

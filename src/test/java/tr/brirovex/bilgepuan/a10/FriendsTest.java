@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
@@ -18,7 +17,6 @@ import java.util.Arrays;
 import java.util.Collections;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import tr.brirovex.bilgepuan.R;
@@ -35,10 +33,6 @@ import tr.brirovex.bilgepuan.dialog.FriendSettingsBottomDialog;
 
 /** Issue 10, jobs 1-6: friends, settings, requests, blocked people, search and random people. */
 public class FriendsTest extends FriendsTestBase {
-
-    private static <T extends android.app.Activity> T open(Class<T> type) {
-        return Robolectric.buildActivity(type, new Intent(RuntimeEnvironment.getApplication(), type)).setup().get();
-    }
 
     /** Clicks row `position` of the filter popup that the screen's laySetting opened. */
     private static void pickFilter(int position) {

@@ -16,31 +16,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import tr.brirovex.bilgepuan.App;
 import tr.brirovex.bilgepuan.BaseAppTest;
 import tr.brirovex.bilgepuan.activities.MainActivity;
-import tr.brirovex.bilgepuan.backend.Row;
-import tr.brirovex.bilgepuan.manager.api.model.User;
 
 /** Shared steps of the friends and chat tests: log a user of the data file in, read lists. */
 abstract class FriendsTestBase extends BaseAppTest {
-
-    /** Saves user `id` of [users] as log-in saves it. */
-    static void logIn(String id) {
-        Row row = backend.table("users").find("id", id);
-        User user = new User();
-        user.setId(id);
-        user.setName(row.get("name"));
-        user.setSurname(row.get("surname"));
-        user.setEmail(row.get("email"));
-        user.setPhoto(backend.fileUrl(row.get("photo")));
-        user.setMobile(row.get("mobile"));
-        user.setGender(row.get("gender"));
-        ((App) RuntimeEnvironment.getApplication()).getPreferencesHelper().saveUser(user);
-    }
 
     static MainActivity home() {
         return Robolectric.buildActivity(MainActivity.class).setup().get();

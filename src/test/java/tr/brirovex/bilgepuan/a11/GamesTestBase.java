@@ -9,16 +9,11 @@ import android.view.View;
 import android.webkit.WebView;
 
 import org.junit.Before;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowWebView;
 
-import tr.brirovex.bilgepuan.App;
 import tr.brirovex.bilgepuan.BaseAppTest;
 import tr.brirovex.bilgepuan.activities.SplashScreenActivity;
-import tr.brirovex.bilgepuan.backend.Row;
-import tr.brirovex.bilgepuan.manager.api.model.User;
 
 /** Helpers of the games tests: a logged-in user, opening screens, rows of lists. */
 public abstract class GamesTestBase extends BaseAppTest {
@@ -29,33 +24,10 @@ public abstract class GamesTestBase extends BaseAppTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
     }
 
-    protected static App app() {
-        return (App) RuntimeEnvironment.getApplication();
-    }
-
-    /** Stores the stand-in's [users] row as log-in does, on a Turkish device. */
-    protected static User logIn(String id) {
+    /** A Turkish device (the language code the splash screen sets). */
+    @Before
+    public void turkishDevice() {
         SplashScreenActivity.DEFAULT = SplashScreenActivity.TURKISH;
-        Row row = backend.table("users").find("id", id);
-        User user = new User();
-        user.setId(id);
-        user.setName(row.get("name"));
-        user.setSurname(row.get("surname"));
-        user.setEmail(row.get("email"));
-        user.setPhoto(backend.fileUrl(row.get("photo")));
-        user.setMobile(row.get("mobile"));
-        user.setGender(row.get("gender"));
-        user.setDateofbirth(row.get("birthday"));
-        app().getPreferencesHelper().saveUser(user);
-        return user;
-    }
-
-    protected static <T extends Activity> T open(Class<T> type) {
-        return open(type, new Intent(app(), type));
-    }
-
-    protected static <T extends Activity> T open(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     /** Opens the activity the given one started last. */

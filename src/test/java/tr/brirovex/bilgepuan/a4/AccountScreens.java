@@ -11,10 +11,8 @@ import android.view.View;
 import android.widget.EditText;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import tr.brirovex.bilgepuan.App;
 import tr.brirovex.bilgepuan.BaseAppTest;
 import tr.brirovex.bilgepuan.extras.PreferencesHelper;
 import tr.brirovex.bilgepuan.manager.api.model.User;
@@ -22,16 +20,8 @@ import tr.brirovex.bilgepuan.manager.api.model.User;
 /** Shared steps of the start and account tests: open screens as the app does, type, click. */
 abstract class AccountScreens extends BaseAppTest {
 
-    static App app() {
-        return (App) RuntimeEnvironment.getApplication();
-    }
-
     static PreferencesHelper prefs() {
         return app().getPreferencesHelper();
-    }
-
-    static <T extends Activity> T open(Class<T> screen) {
-        return Robolectric.buildActivity(screen, new Intent(app(), screen)).setup().get();
     }
 
     /** Opens the activity that the given one started last (its Intent, as the app built it). */

@@ -18,9 +18,7 @@ import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
-import tr.brirovex.bilgepuan.App;
 import tr.brirovex.bilgepuan.BaseAppTest;
 import tr.brirovex.bilgepuan.R;
 import tr.brirovex.bilgepuan.activities.LoadWeb;
@@ -49,25 +47,9 @@ import tr.brirovex.bilgepuan.activities.menu.SendHelpRequest;
 import tr.brirovex.bilgepuan.activities.menu.ShoppingHistory;
 import tr.brirovex.bilgepuan.activities.point.MainPoint;
 import tr.brirovex.bilgepuan.backend.Row;
-import tr.brirovex.bilgepuan.manager.api.model.User;
 
 /** Issue 5 jobs 1-4 and 10: the home screen (MainActivity hosting MainFragment). */
 public class HomeTest extends BaseAppTest {
-
-    /** Stores the user as log-in saves it (the login reply's 8 fields). */
-    static void logIn(String id) {
-        Row row = backend.table("users").find("id", id);
-        User user = new User();
-        user.setId(id);
-        user.setName(row.get("name"));
-        user.setSurname(row.get("surname"));
-        user.setEmail(row.get("email"));
-        user.setPhoto(backend.fileUrl(row.get("photo")));
-        user.setMobile(row.get("mobile"));
-        user.setGender(row.get("gender"));
-        user.setDateofbirth(row.get("birthday"));
-        ((App) RuntimeEnvironment.getApplication()).getPreferencesHelper().saveUser(user);
-    }
 
     /** Opens the home screen and waits until the category grid holds the stand-in's rows. */
     static MainActivity openHome() throws InterruptedException {

@@ -8,49 +8,20 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
 
+import org.junit.Before;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
-import tr.brirovex.bilgepuan.App;
 import tr.brirovex.bilgepuan.BaseAppTest;
 import tr.brirovex.bilgepuan.activities.SplashScreenActivity;
-import tr.brirovex.bilgepuan.backend.Row;
-import tr.brirovex.bilgepuan.manager.api.model.User;
 
 /** Helpers of the menu and points tests: a logged-in user, opening a screen by its Intent. */
 public abstract class MenuTestBase extends BaseAppTest {
 
-    protected static App app() {
-        return (App) RuntimeEnvironment.getApplication();
-    }
-
-    /**
-     * Stores the user of the stand-in's [users] row as log-in does (DataBinder.bindUserObject),
-     * on a device whose language is not Turkish (the language code the splash screen sets).
-     */
-    protected static User logIn(String id) {
+    /** A device whose language is not Turkish (the language code the splash screen sets). */
+    @Before
+    public void englishDevice() {
         SplashScreenActivity.DEFAULT = SplashScreenActivity.ENGLISH;
-        Row row = backend.table("users").find("id", id);
-        User user = new User();
-        user.setId(id);
-        user.setName(row.get("name"));
-        user.setSurname(row.get("surname"));
-        user.setEmail(row.get("email"));
-        user.setPhoto(backend.fileUrl(row.get("photo")));
-        user.setMobile(row.get("mobile"));
-        user.setGender(row.get("gender"));
-        user.setDateofbirth(row.get("birthday"));
-        app().getPreferencesHelper().saveUser(user);
-        return user;
-    }
-
-    protected static <T extends Activity> T open(Class<T> type) {
-        return open(type, new Intent(app(), type));
-    }
-
-    protected static <T extends Activity> T open(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     /** A plain screen whose context starts the screens under test, as the calling screens do. */

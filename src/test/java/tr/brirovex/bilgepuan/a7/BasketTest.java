@@ -26,7 +26,7 @@ public class BasketTest extends StoreTestSupport {
 
     @Before
     public void pupilWithABasket() {
-        logIn();
+        logIn("1");
         inBasket("2", "0");
         inBasket("101", "1");
     }

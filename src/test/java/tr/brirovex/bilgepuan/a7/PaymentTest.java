@@ -44,7 +44,7 @@ public class PaymentTest extends StoreTestSupport {
 
     @Before
     public void pupil() {
-        logIn();
+        logIn("1");
     }
 
     /** From the magazine's basket button through the basket to payment, with the address chosen. */

@@ -23,7 +23,7 @@ public class StoreTest extends StoreTestSupport {
 
     @Before
     public void pupil() {
-        logIn();
+        logIn("1");
     }
 
     @Test

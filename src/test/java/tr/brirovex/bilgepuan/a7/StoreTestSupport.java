@@ -8,35 +8,15 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import tr.brirovex.bilgepuan.App;
 import tr.brirovex.bilgepuan.BaseAppTest;
 import tr.brirovex.bilgepuan.R;
 import tr.brirovex.bilgepuan.activities.MainActivity;
-import tr.brirovex.bilgepuan.backend.Row;
 import tr.brirovex.bilgepuan.backend.Table;
-import tr.brirovex.bilgepuan.manager.api.model.User;
 
 /** What the store tests share: a logged-in pupil, opening screens, rows of lists, the basket. */
 abstract class StoreTestSupport extends BaseAppTest {
-
-    /** Logs in user 1 (Ali) the way log-in saves him. */
-    static void logIn() {
-        Row row = backend.table("users").find("id", "1");
-        User user = new User();
-        user.setId("1");
-        user.setName(row.get("name"));
-        user.setSurname(row.get("surname"));
-        user.setEmail(row.get("email"));
-        user.setPhoto(backend.fileUrl(row.get("photo")));
-        user.setMobile(row.get("mobile"));
-        user.setGender(row.get("gender"));
-        user.setDateofbirth(row.get("birthday"));
-        ((App) RuntimeEnvironment.getApplication()).getPreferencesHelper().saveUser(user);
-    }
 
     /** Opens home and taps the category with the given menu code, as a user reaches the screen. */
     static <T extends Activity> T fromHome(String menuCode, Class<T> screen) throws InterruptedException {
@@ -46,14 +26,6 @@ abstract class StoreTestSupport extends BaseAppTest {
         row(home, R.id.rvProducts, categories.indexOf(categories.find("seque", menuCode)))
                 .findViewById(R.id.row_grid).performClick();
         return next(home, screen);
-    }
-
-    static <T extends Activity> T open(Class<T> screen) {
-        return open(screen, new Intent(RuntimeEnvironment.getApplication(), screen));
-    }
-
-    static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     /** Opens the screen that the given one started last, with the Intent it built. */

@@ -8,44 +8,11 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-
-import tr.brirovex.bilgepuan.App;
 import tr.brirovex.bilgepuan.BaseAppTest;
 import tr.brirovex.bilgepuan.R;
-import tr.brirovex.bilgepuan.backend.Row;
-import tr.brirovex.bilgepuan.manager.api.model.User;
 
 /** Helpers of the e-book tests: a logged-in user, opening screens, reading grid cells. */
 public abstract class EBookTestBase extends BaseAppTest {
-
-    protected static App app() {
-        return (App) RuntimeEnvironment.getApplication();
-    }
-
-    /** Stores the user of the stand-in's [users] row as log-in does. */
-    protected static void logIn(String id) {
-        Row row = backend.table("users").find("id", id);
-        User user = new User();
-        user.setId(id);
-        user.setName(row.get("name"));
-        user.setSurname(row.get("surname"));
-        user.setEmail(row.get("email"));
-        user.setPhoto(backend.fileUrl(row.get("photo")));
-        user.setMobile(row.get("mobile"));
-        user.setGender(row.get("gender"));
-        user.setDateofbirth(row.get("birthday"));
-        app().getPreferencesHelper().saveUser(user);
-    }
-
-    protected static <T extends Activity> T open(Class<T> type) {
-        return open(type, new Intent(app(), type));
-    }
-
-    protected static <T extends Activity> T open(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
 
     /** The activity that the screen started last, opened from its Intent. */
     protected static <T extends Activity> T next(Activity from, Class<T> type) {

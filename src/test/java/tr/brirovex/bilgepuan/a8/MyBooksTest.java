@@ -134,7 +134,8 @@ public class MyBooksTest extends EBookTestBase {
         final RecyclerView list = books.findViewById(R.id.rvMajor);
         waitUntil("my books", () -> count(list) == 2);
         cell(list, 0).findViewById(R.id.layListen).performClick();
-        waitUntil("listen dialog", () -> ShadowDialog.getLatestDialog() != null);
+        waitUntil("listen dialog", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tvName) != null);
         final Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(title(list, 0), ((TextView) dialog.findViewById(R.id.tvName)).getText().toString());
 

@@ -10,32 +10,15 @@ import android.view.View;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
-import tr.brirovex.bilgepuan.App;
 import tr.brirovex.bilgepuan.BaseAppTest;
 import tr.brirovex.bilgepuan.R;
 import tr.brirovex.bilgepuan.activities.MainActivity;
-import tr.brirovex.bilgepuan.backend.Row;
 import tr.brirovex.bilgepuan.backend.Table;
-import tr.brirovex.bilgepuan.manager.api.model.User;
 
 /** Shared steps of the exam, ranking, guardian and agenda tests. */
 abstract class A9Base extends BaseAppTest {
-
-    /** Logs the stand-in's user in as log-in would: saved through the app's PreferencesHelper. */
-    static void logIn(String id) {
-        Row row = backend.table("users").find("id", id);
-        User user = new User();
-        user.setId(id);
-        user.setName(row.get("name"));
-        user.setSurname(row.get("surname"));
-        user.setEmail(row.get("email"));
-        user.setPhoto(row.get("photo"));
-        user.setMobile(row.get("mobile"));
-        ((App) RuntimeEnvironment.getApplication()).getPreferencesHelper().saveUser(user);
-    }
 
     /** Opens the home screen and taps the category with this menu code; returns the Intent it starts. */
     static Intent fromHome(String seque) throws InterruptedException {
@@ -57,15 +40,11 @@ abstract class A9Base extends BaseAppTest {
     }
 
     /** Starts the screen from the Intent that was started, which must be for that screen. */
-    static <T extends Activity> T open(Class<T> type, Intent intent) {
+    protected static <T extends Activity> T open(Class<T> type, Intent intent) {
         if (intent.getComponent() != null && !intent.getComponent().getClassName().equals(type.getName())) {
             throw new AssertionError("started " + intent.getComponent().getClassName() + ", not " + type.getName());
         }
         return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    static <T extends Activity> T open(Class<T> type) {
-        return open(type, new Intent(RuntimeEnvironment.getApplication(), type));
     }
 
     /** The text of the view the screen bound (ButterKnife) under that field name. */
