@@ -149,7 +149,8 @@ public class MyBooksTest extends EBookTestBase {
         dialog.findViewById(R.id.close).performClick();
         final TextToSpeech first = ShadowTextToSpeech.getLastTextToSpeechInstance();
         cell(list, 1).findViewById(R.id.layListen).performClick();
-        waitUntil("second dialog", () -> ShadowDialog.getLatestDialog() != dialog);
+        waitUntil("second dialog", () -> ShadowDialog.getLatestDialog() != dialog
+                && ShadowDialog.getLatestDialog().findViewById(R.id.btnPlay) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.btnPlay).performClick();
         waitUntil("second engine", () -> ShadowTextToSpeech.getLastTextToSpeechInstance() != first);
         tts().getOnInitListener().onInit(TextToSpeech.SUCCESS);
