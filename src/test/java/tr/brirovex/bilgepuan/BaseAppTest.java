@@ -98,7 +98,12 @@ public abstract class BaseAppTest {
     protected static void waitUntil(String what, BooleanSupplier condition) throws InterruptedException {
         for (int round = 0; round < 500; round++) {
             shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
+            boolean holds;
+            // The stand-in changes its state under its own lock: read it between two requests.
+            synchronized (backend) {
+                holds = condition.getAsBoolean();
+            }
+            if (holds) {
                 return;
             }
             Thread.sleep(10);

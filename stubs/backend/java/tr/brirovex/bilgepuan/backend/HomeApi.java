@@ -167,9 +167,14 @@ final class HomeApi {
             return Reply.of("NO", "Kullanıcı bulunamadı.");
         }
         Table codes = b.table("qr_codes");
-        codes.delete("userId", user.get("id"));
+        Row own = codes.find("userId", user.get("id"));
+        if (own == null) {
+            own = codes.insert("userId", user.get("id"));
+        }
         String code = "BP-" + user.get("id") + "-" + UUID.randomUUID();
-        codes.insert("userId", user.get("id"), "deviceId", r.text("deviceId"), "code", code, "issued", now());
+        own.set("deviceId", r.text("deviceId"));
+        own.set("issued", now());
+        own.set("code", code);
         return Reply.of("OK", "", code, setting(b, "qr_title") + Reply.COLUMNS + setting(b, "qr_explanation"),
                 setting(b, "qr_refresh"));
     }
