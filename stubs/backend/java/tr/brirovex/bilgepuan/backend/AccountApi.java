@@ -4,8 +4,9 @@ import java.util.Comparator;
 import java.util.List;
 
 /**
- * Backend stand-in (the app's real backend cannot be had): the endpoints of log-in, sign-up, password reset and change, intro pages, education/job lists, computed from the
- * in-memory state and the request.
+ * Backend stand-in (the app's real backend cannot be had): the endpoints of log-in, sign-up,
+ * password reset and change, intro pages, education/job lists, computed from the in-memory state
+ * and the request.
  */
 final class AccountApi {
 

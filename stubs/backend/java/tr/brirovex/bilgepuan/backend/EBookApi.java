@@ -7,10 +7,10 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Backend stand-in (the app's real backend cannot be had): the endpoints of my books, reading and listening, the book store, publishers and authors, computed from the
- * in-memory state and the request. The books are the [products] rows of type 1 (store); the
- * books a user holds are [user_books]; publishers, authors and the listen texts are this area's
- * tables.
+ * Backend stand-in (the app's real backend cannot be had): the endpoints of my books, reading and
+ * listening, the book store, publishers and authors, computed from the in-memory state and the
+ * request. The books are the [products] rows of type 1 (store); the books a user holds are
+ * [user_books]; publishers, authors and the listen texts are this area's tables.
  */
 final class EBookApi {
 

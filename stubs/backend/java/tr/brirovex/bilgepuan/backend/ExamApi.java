@@ -11,8 +11,8 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Backend stand-in (the app's real backend cannot be had): the endpoints of exams, rankings, guardian and agenda, computed from the
- * in-memory state and the request.
+ * Backend stand-in (the app's real backend cannot be had): the endpoints of exams, rankings,
+ * guardian and agenda, computed from the in-memory state and the request.
  *
  * Exams: a sitting ([exam_sittings]) starts when the app asks for a question with dbsId "0"; each
  * question request serves the sitting's next question (a timed-out question stays blank), each

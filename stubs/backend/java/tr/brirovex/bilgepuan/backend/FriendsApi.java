@@ -13,8 +13,8 @@ import java.util.Map;
 import java.util.Random;
 
 /**
- * Backend stand-in (the app's real backend cannot be had): the endpoints of friends, requests, blocking, people search and chat, computed from the
- * in-memory state and the request.
+ * Backend stand-in (the app's real backend cannot be had): the endpoints of friends, requests,
+ * blocking, people search and chat, computed from the in-memory state and the request.
  *
  * Tables (data block "friends and chat"): [friend_requests] id | fromId | toId | status (0 waiting,
  * 1 accepted, 2 declined) | date; [friends] userId | friendId | date, one row each way; [blocks]

@@ -8,8 +8,8 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Backend stand-in (the app's real backend cannot be had): the endpoints of games menu, duels, fill the blank and word matching, computed from the
- * in-memory state and the request.
+ * Backend stand-in (the app's real backend cannot be had): the endpoints of games menu, duels, fill
+ * the blank and word matching, computed from the in-memory state and the request.
  *
  * Duels ([duels], [duel_answers]): a challenge waits for its receiver (status 0), who accepts (1),
  * declines (2), or the sender withdraws it (4). Once accepted, each player answers the subject's

@@ -7,8 +7,8 @@ import java.util.Locale;
 import java.util.UUID;
 
 /**
- * Backend stand-in (the app's real backend cannot be had): the endpoints of start and home replies, notifications, feedback, QR code, computed from the
- * in-memory state and the request.
+ * Backend stand-in (the app's real backend cannot be had): the endpoints of start and home replies,
+ * notifications, feedback, QR code, computed from the in-memory state and the request.
  */
 final class HomeApi {
 

@@ -8,8 +8,9 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Backend stand-in (the app's real backend cannot be had): the endpoints of profile, contact, info/contract texts, help, rules, help requests, order history, points and targets, computed from the
- * in-memory state and the request.
+ * Backend stand-in (the app's real backend cannot be had): the endpoints of profile, contact,
+ * info/contract texts, help, rules, help requests, order history, points and targets, computed from
+ * the in-memory state and the request.
  */
 final class MenuApi {
 

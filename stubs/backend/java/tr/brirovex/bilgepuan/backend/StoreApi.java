@@ -11,8 +11,9 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Backend stand-in (the app's real backend cannot be had): the endpoints of store, magazine, product detail, basket, promotions, addresses, payment and orders, computed from the
- * in-memory state and the request. Card payment is a billing service: declined unless
+ * Backend stand-in (the app's real backend cannot be had): the endpoints of store, magazine,
+ * product detail, basket, promotions, addresses, payment and orders, computed from the in-memory
+ * state and the request. Card payment is a billing service: declined unless
  * Backend.approveCardPayments (set by test code only). Paying with points is the app's own rule.
  */
 final class StoreApi {
