@@ -72,8 +72,8 @@ public class PointsTest extends MenuTestBase {
         waitUntil("total", () -> "480".equals(text(root, R.id.tvPoint)));
         tab(screen, 3);
         final View empty = screen.findViewById(R.id.layNull);
-        waitUntil("empty panel", () -> empty.getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, screen.findViewById(R.id.rvBook).getVisibility());
+        final View books = screen.findViewById(R.id.rvBook);
+        waitUntil("empty panel", () -> empty.getVisibility() == View.VISIBLE && books.getVisibility() == View.GONE);
     }
 
     @Test
