@@ -69,7 +69,7 @@ public class MyBooksTest extends EBookTestBase {
         waitUntil("basket count", () -> "1".equals(((TextView) detail.findViewById(R.id.tvCount)).getText().toString()));
         detail.findViewById(R.id.layBasket).performClick();
         final BasketDetail basket = next(detail, BasketDetail.class);
-        waitUntil("basket", () -> basket.findViewById(R.id.layTrue).getVisibility() == View.VISIBLE);
+        waitUntil("basket", () -> count(basket.findViewById(R.id.rvBasket)) == 1);
         basket.findViewById(R.id.btnOnay).performClick();
         final PaymentType payment = next(basket, PaymentType.class);
         final RecyclerView methods = payment.findViewById(R.id.rvBasket);
