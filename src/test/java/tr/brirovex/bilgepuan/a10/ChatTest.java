@@ -89,15 +89,22 @@ public class ChatTest extends FriendsTestBase {
         waitUntil("sent", () -> messages(messages).endsWith("> İyiyim, sen?\n"));
 
         // Ayşe answers; the open screen shows it at its next refresh.
-        backend.table("chat_messages").insert("id", "10", "senderId", "2", "receiverId", "1", "text", "Ben de iyiyim.",
-                "date", "2026-12-17 12:00:00", "read", "0");
+        synchronized (backend) {
+            backend.table("chat_messages").insert("id", "10", "senderId", "2", "receiverId", "1", "text", "Ben de iyiyim.",
+                    "date", "2026-12-17 12:00:00", "read", "0");
+        }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         waitUntil("refreshed", () -> messages(messages).endsWith("< Ben de iyiyim.\n"));
 
         chat.findViewById(R.id.layBack).performClick();
         controller.pause().stop().destroy();
-        backend.table("chat_messages").insert("id", "11", "senderId", "2", "receiverId", "1", "text", "Görüşürüz!",
-                "date", "2026-12-17 12:01:00", "read", "0");
+        // Requests sent before the close may still be under way: let them end first.
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        synchronized (backend) {
+            backend.table("chat_messages").insert("id", "11", "senderId", "2", "receiverId", "1", "text", "Görüşürüz!",
+                    "date", "2026-12-17 12:01:00", "read", "0");
+        }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();

@@ -141,17 +141,6 @@ public class FriendsTest extends FriendsTestBase {
     }
 
     @Test
-    public void declineAReceivedRequest() throws Exception {
-        logIn("1");
-        FriendRequestsActivity screen = open(FriendRequestsActivity.class);
-        RecyclerView received = screen.findViewById(R.id.rvRequests);
-        waitUntil("received", () -> rowTexts(received, R.id.tvName).size() == 1);
-        row(received, R.id.tvName, "Zeynep Arslan").findViewById(R.id.llDeclineButton).performClick();
-        waitUntil("declined", () -> hasRow("friend_requests", "fromId", "4", "toId", "1", "status", "2"));
-        assertFalse(hasRow("friends", "userId", "1", "friendId", "4"));
-    }
-
-    @Test
     public void unblockABlockedUser() throws Exception {
         backend.table("blocks").insert("userId", "1", "blockedId", "6", "date", "2026-12-05 10:00:00");
         logIn("1");

@@ -81,6 +81,8 @@ public class DuelPlayTest extends GamesTestBase {
         assertEquals("4", answer(4).get("type"));
         assertEquals(280, backend.table("users").find("id", "1").getInt("points"));
         assertEquals(450, backend.table("users").find("id", "2").getInt("points"));
+        assertEquals("30", backend.table("point_history").find(x -> x.get("userId").equals("1")
+                && x.get("type").equals("0") && x.get("name").equals("Düello")).get("point"));
         assertEquals("3", backend.table("duels").find("id", "3").get("status"));
     }
 

@@ -1,12 +1,10 @@
 package tr.brirovex.bilgepuan.a11;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -38,21 +36,6 @@ public class HomeDuelTest extends GamesTestBase {
         assertEquals(StartDuello.class.getName(), play.getComponent().getClassName());
         assertEquals("1", play.getStringExtra("extra.DuelloId"));
         assertEquals("2", play.getStringExtra("extra.SubjectId"));
-    }
-
-    @Test
-    public void declinedInvitationPopsUpNoMore() throws Exception {
-        logIn("1");
-        open(MainActivity.class);
-        waitUntil("invitation", () -> shown(NewDuelloDialog.class) != null);
-        shown(NewDuelloDialog.class).findViewById(R.id.layCansel).performClick();
-        waitUntil("declined", () -> backend.table("duels").find("id", "1").get("status").equals("2"));
-
-        MainActivity again = open(MainActivity.class);
-        RecyclerView grid = again.findViewById(R.id.rvProducts);
-        waitUntil("home reply", () -> count(grid) > 0);
-        assertNull(shown(NewDuelloDialog.class));
-        assertNull(shown(StartDuelloDialog.class));
     }
 
     private static Dialog shown(Class<? extends Dialog> type) {

@@ -196,7 +196,7 @@ public class PaymentTest extends StoreTestSupport {
         payment.findViewById(R.id.btnOnay).performClick();
         SuccessPayActivity success = open(SuccessPayActivity.class, started(payment, "success"));
         assertEquals("Ödeme bekleniyor", backend.table("orders").find("id", "2").get("status"));
-        assertEquals("2", backend.table("user_books").find("productId", "104").get("type"));
+        assertNull("unpaid: the rented book is not given yet", backend.table("user_books").find("productId", "104"));
         success.findViewById(R.id.bDone).performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(success).getNextStartedActivity().getComponent().getClassName());
     }

@@ -350,8 +350,8 @@ final class GamesApi {
         if (winner != null) {
             Row loser = user(b, d.get(winner.get("id").equals(d.get("senderId")) ? "receiverId" : "senderId"));
             int stake = Math.min(d.getInt("stake"), loser.getInt("points"));
-            winner.set("points", winner.getInt("points") + stake);
-            loser.set("points", loser.getInt("points") - stake);
+            addPoints(b, winner, stake, "Düello");
+            addPoints(b, loser, -stake, "Düello");
         }
     }
 
@@ -452,7 +452,7 @@ final class GamesApi {
         b.table("fill_answers").insert("id", b.nextId("fill_answers"), "userId", userId, "questionId", questionId,
                 "answer", answer.trim(), "right", right ? "1" : "0", "date", now());
         if (right) {
-            me.set("points", me.getInt("points") + q.getInt("points"));
+            addPoints(b, me, q.getInt("points"), "Boşluk doldurma");
         }
         return Reply.of("OK", fillText(q, answer.trim(), right, en));
     }
@@ -509,7 +509,7 @@ final class GamesApi {
         }
         b.table("word_answers").insert("id", b.nextId("word_answers"), "userId", userId, "setId", setId, "right", right,
                 "total", words1.size(), "date", now(), "list1", list1, "list2", list2);
-        me.set("points", me.getInt("points") + right * set.getInt("points"));
+        addPoints(b, me, right * set.getInt("points"), "Kelime eşleştirme");
         return Reply.of("OK", wordText(set, right, words1.size(), list1, list2, en));
     }
 
@@ -584,5 +584,16 @@ final class GamesApi {
 
     private static String now() {
         return LocalDateTime.now().format(DATE);
+    }
+
+    /** Changes the user's points and writes the change to the point history (type 0 earned, 1 spent). */
+    private static void addPoints(Backend b, Row user, int points, String name) {
+        user.set("points", user.getInt("points") + points);
+        if (points != 0) {
+            Table history = b.table("point_history");
+            history.insert("id", history.nextId(), "userId", user.get("id"), "type", points > 0 ? "0" : "1",
+                    "point", Math.abs(points), "name", name,
+                    "date", LocalDateTime.now().format(DateTimeFormatter.ofPattern("dd.MM.yyyy")));
+        }
     }
 }

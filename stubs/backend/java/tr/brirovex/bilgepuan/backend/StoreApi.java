@@ -170,8 +170,8 @@ final class StoreApi {
             return Reply.of("OK", "Kod uygulandı.");
         });
 
-        // Payment methods (type, name, methot: "0" disabled) for the amount.
-        b.on("createPaymmentRequest", r -> Reply.of(r.text("amount"),
+        // The basket total and the payment methods (type, name, methot: "0" disabled).
+        b.on("createPaymmentRequest", r -> Reply.of(String.valueOf(total(b, r.text("userId"))),
                 Reply.join(Table.pick(b.table("payment_methods"), "type", "name", "methot"))));
 
         b.on("createUsePointRequest", r -> {
@@ -239,6 +239,7 @@ final class StoreApi {
             }
             Row u = b.table("users").find("id", user);
             String status = "Hazırlanıyor";
+            boolean paid = true;
             boolean secure = false;
             if (type.equals("2")) {
                 String[] card = decode(r.text("ccNumber"), 5).split(",");
@@ -262,6 +263,7 @@ final class StoreApi {
                         "name", "Alışveriş", "date", new SimpleDateFormat("dd.MM.yyyy", TR).format(new Date()));
             } else {
                 status = "Ödeme bekleniyor";
+                paid = false;
             }
             Table orders = b.table("orders");
             int id = orders.nextId();
@@ -271,8 +273,8 @@ final class StoreApi {
                 Row p = b.table("products").find("id", c.get("productId"));
                 detail.append("<p>").append(p.get("name")).append(c.get("salesType").equals("2") ? " (kiralık)" : "")
                         .append(" x").append(c.get("quantity")).append(": ").append(linePrice(c, p)).append(" TL</p>");
-                if (isBook(p)) {
-                    // a book already had stays once: bought wins over rented
+                if (isBook(p) && paid) {
+                    // a book is had once paid for; one already had stays once: bought wins over rented
                     Row owned = b.table("user_books").find(x -> x.get("userId").equals(user) && x.get("productId").equals(p.get("id")));
                     if (owned == null) {
                         b.table("user_books").insert("userId", user, "productId", p.get("id"), "type", c.get("salesType"));

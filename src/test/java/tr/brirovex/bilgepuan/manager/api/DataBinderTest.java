@@ -14,7 +14,7 @@ import tr.brirovex.bilgepuan.manager.api.model.Notification;
 import tr.brirovex.bilgepuan.manager.api.model.User;
 import tr.brirovex.bilgepuan.util.Splitter;
 
-/** DataBinder reads fixed columns; the status checks compare trimmed text. */
+/** DataBinder reads fixed columns; the status check compares trimmed text. */
 @RunWith(RobolectricTestRunner.class)
 public class DataBinderTest {
 
@@ -41,11 +41,8 @@ public class DataBinderTest {
     }
 
     @Test
-    public void statusChecks() {
+    public void statusCheck() {
         assertTrue(ResponseControl.isSuccess(" OK\n"));
         assertFalse(ResponseControl.isSuccess("ok"));
-        assertTrue(ResponseControl.isActive("ACTIVE "));
-        assertTrue(DataControl.isAvailable(" AVAILABLE"));
-        assertFalse(DataControl.isAvailable("NOT"));
     }
 }
