@@ -2,7 +2,6 @@ package tr.brirovex.bilgepuan.adapter;
 
 import android.content.Context;
 import android.support.annotation.NonNull;
-import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -16,13 +15,11 @@ import tr.brirovex.bilgepuan.R;
 import tr.brirovex.bilgepuan.manager.api.model.SubTitle;
 
 /**
- * Strip of sub-titles with one selected item, the twin of BookTitleAdapter for SubTitle rows:
- * horizontal with TYPE_HORIZONTAL, a two-column grid with TYPE_GRID. Taps go to the Callback.
+ * Horizontal strip of sub-titles with one selected item, the twin of BookTitleAdapter for SubTitle
+ * rows. Taps go to the Callback.
  */
 public class SubTitleAdapter extends RecyclerView.Adapter<SubTitleAdapter.TitleHolder> {
 
-    public static final int TYPE_HORIZONTAL = 0;
-    public static final int TYPE_GRID = 1;
     private final int RESOURCE = R.layout.item_book_title;
 
     private List<SubTitle> mItems;
@@ -34,11 +31,7 @@ public class SubTitleAdapter extends RecyclerView.Adapter<SubTitleAdapter.TitleH
     public SubTitleAdapter(Context context, List<SubTitle> items, int type) {
         mItems = items;
         mInflater = LayoutInflater.from(context);
-        if (type == TYPE_GRID) {
-            mLayoutManager = new GridLayoutManager(context, 2);
-        } else {
-            mLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
-        }
+        mLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
     }
 
     @NonNull

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
@@ -74,8 +75,11 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public void hideProgressDialog() {
         // Callers also hide when nothing was shown; a dialog with no fragment manager is skipped.
-        if (mProgressDialog.getFragmentManager() != null) {
+        FragmentManager manager = mProgressDialog.getFragmentManager();
+        if (manager != null) {
             mProgressDialog.dismissAllowingStateLoss();
+            // Removed now, so that a show right after this hide adds the dialog again.
+            manager.executePendingTransactions();
         }
     }
 

@@ -28,8 +28,6 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.squareup.picasso.Picasso;
-
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -47,6 +45,7 @@ import tr.brirovex.bilgepuan.dialog.AnswerResultDialog;
 import tr.brirovex.bilgepuan.extras.BaseActivity;
 import tr.brirovex.bilgepuan.extras.FontHelper;
 import tr.brirovex.bilgepuan.extras.MyTextView;
+import tr.brirovex.bilgepuan.extras.PicassoHelper;
 import tr.brirovex.bilgepuan.manager.api.model.DuelloOption1;
 import tr.brirovex.bilgepuan.manager.api.model.DuelloOption2;
 import tr.brirovex.bilgepuan.manager.api.model.TrainingLevelPracticeItem;
@@ -232,7 +231,7 @@ public class StartDuello extends BaseActivity {
             } else {
                 text_side.setVisibility(View.GONE);
                 img_side.setVisibility(View.VISIBLE);
-                Picasso.with(StartDuello.this).load(model.getImage()).into(img_side);
+                new PicassoHelper(StartDuello.this).load(img_side, model.getImage());
             }
 
             // the description parts are joined line by line

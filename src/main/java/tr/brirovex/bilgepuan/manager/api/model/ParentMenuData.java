@@ -9,10 +9,6 @@ public class ParentMenuData {
     private String image;
     private String seque;
 
-    public String getId() {
-        return id;
-    }
-
     public void setId(String id) {
         this.id = id;
     }

@@ -2,6 +2,8 @@ package tr.brirovex.bilgepuan.manager.api.response;
 
 import android.text.TextUtils;
 
+import java.util.ArrayList;
+
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
 
@@ -32,7 +34,7 @@ public class StartResponse {
             return null;
         }
 
-        java.util.ArrayList<String> spliterPart1 = Splitter.splitLineObject(part1);
+        ArrayList<String> spliterPart1 = Splitter.splitLineObject(part1);
 
         return DataBinder.bindUpdateDetailObject(spliterPart1);
     }

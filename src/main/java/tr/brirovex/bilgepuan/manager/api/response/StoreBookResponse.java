@@ -2,6 +2,7 @@ package tr.brirovex.bilgepuan.manager.api.response;
 
 import android.text.TextUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.simpleframework.xml.Element;
@@ -34,12 +35,12 @@ public class StoreBookResponse {
      * slider binder.
      */
     public List<SliderData> getSlider() {
-        java.util.ArrayList<java.util.ArrayList<String>> sliderEncode = Splitter.split(getPart2());
+        ArrayList<ArrayList<String>> sliderEncode = Splitter.split(getPart2());
         return DataBinder.sliderList(sliderEncode);
     }
 
     public List<MainPointData> getPointList() {
-        java.util.ArrayList<java.util.ArrayList<String>> pointDecode = Splitter.split(getPart1());
+        ArrayList<ArrayList<String>> pointDecode = Splitter.split(getPart1());
         return DataBinder.pointData(pointDecode);
     }
 

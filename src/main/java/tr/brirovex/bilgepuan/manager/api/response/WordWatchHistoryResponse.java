@@ -2,6 +2,7 @@ package tr.brirovex.bilgepuan.manager.api.response;
 
 import android.text.TextUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.simpleframework.xml.Element;
@@ -28,7 +29,7 @@ public class WordWatchHistoryResponse {
      * repeats on each call.
      */
     public List<FillHistoryData> getFillList() {
-        java.util.ArrayList<java.util.ArrayList<String>> splitPart1 = Splitter.split(getPart1());
+        ArrayList<ArrayList<String>> splitPart1 = Splitter.split(getPart1());
         return DataBinder.bindFillHistoryDataList(splitPart1);
     }
 
