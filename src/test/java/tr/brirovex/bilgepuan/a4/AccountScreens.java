@@ -15,7 +15,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import tr.brirovex.bilgepuan.BaseAppTest;
 import tr.brirovex.bilgepuan.extras.PreferencesHelper;
-import tr.brirovex.bilgepuan.manager.api.model.User;
 
 /** Shared steps of the start and account tests: open screens as the app does, type, click. */
 abstract class AccountScreens extends BaseAppTest {
@@ -60,17 +59,4 @@ abstract class AccountScreens extends BaseAppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Ali (user 1) logged in, saved as log-in saves him. */
-    static void saveAli() {
-        User user = new User();
-        user.setId("1");
-        user.setName("Ali");
-        user.setSurname("Yılmaz");
-        user.setEmail("ali@example.com");
-        user.setPhoto("");
-        user.setMobile("05551112233");
-        user.setGender("1");
-        user.setDateofbirth("12/4/2009");
-        prefs().saveUser(user);
-    }
 }

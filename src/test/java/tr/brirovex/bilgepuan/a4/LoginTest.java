@@ -90,7 +90,7 @@ public class LoginTest extends AccountScreens {
     }
 
     private static ChangePassword openChangePassword() {
-        saveAli();
+        logIn("1");
         AccountSetting settings = open(AccountSetting.class);
         click(settings, R.id.layPassChange);
         return openNext(settings, ChangePassword.class);

@@ -38,7 +38,7 @@ public class LogoutTest extends AccountScreens {
 
     @Test
     public void logOutClearsTheUserAndOpensTheLoginChoice() throws Exception {
-        saveAli();
+        logIn("1");
         MainActivity home = open(MainActivity.class);
         openLogoutDialog(home).getDialog().findViewById(R.id.bPositive).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -50,7 +50,7 @@ public class LogoutTest extends AccountScreens {
 
     @Test
     public void cancellingKeepsTheUser() throws Exception {
-        saveAli();
+        logIn("1");
         MainActivity home = open(MainActivity.class);
         DialogFragment dialog = openLogoutDialog(home);
         dialog.getDialog().findViewById(R.id.bNegative).performClick();

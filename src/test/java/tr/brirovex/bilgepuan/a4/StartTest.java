@@ -40,7 +40,7 @@ public class StartTest extends AccountScreens {
     public void laterLaunchesOpenHomeForASavedUserElseTheLoginChoice() throws Exception {
         prefs().setFirstUse(false);
         assertEquals(LoginChoseActivity.class.getName(), routeFromSplash());
-        saveAli();
+        logIn("1");
         assertEquals(MainActivity.class.getName(), routeFromSplash());
     }
 
