@@ -32,7 +32,7 @@ public class ChatTest extends FriendsTestBase {
         RecyclerView menu = home.findViewById(R.id.rvMenu);
         waitUntil("left menu", () -> rowTexts(menu, R.id.tvName).contains("Mesajlar"));
         row(menu, R.id.tvName, "Mesajlar").findViewById(R.id.row).performClick();
-        return next(home, ChatActivity.class).setup().get();
+        return next(home, ChatActivity.class);
     }
 
     /** The texts of the shown side (left: theirs, right: mine) of each message row. */
@@ -60,14 +60,14 @@ public class ChatTest extends FriendsTestBase {
         assertEquals("1", rowTexts(list, R.id.tvBadgeCount).get(0));
 
         chats.findViewById(R.id.ibList).performClick();
-        FriendListForChatActivity pick = next(chats, FriendListForChatActivity.class).setup().get();
+        FriendListForChatActivity pick = next(chats, FriendListForChatActivity.class);
         RecyclerView friends = pick.findViewById(R.id.rvFriends);
         waitUntil("friends", () -> rowTexts(friends, R.id.tvName).equals(Arrays.asList("Ayşe Demir", "Elif Şahin")));
         ((TextView) pick.findViewById(R.id.etSearch)).setText("eli");
         waitUntil("filtered", () -> rowTexts(friends, R.id.tvName).equals(Collections.singletonList("Elif Şahin")));
 
         row(friends, R.id.tvName, "Elif Şahin").findViewById(R.id.llRootButton).performClick();
-        ConversationsActivity chat = next(pick, ConversationsActivity.class).setup().get();
+        ConversationsActivity chat = next(pick, ConversationsActivity.class);
         assertEquals("Elif Şahin", ((TextView) chat.findViewById(R.id.tvName)).getText().toString());
     }
 
@@ -78,7 +78,7 @@ public class ChatTest extends FriendsTestBase {
         RecyclerView list = chats.findViewById(R.id.rvFriends);
         waitUntil("conversations", () -> rowTexts(list, R.id.tvName).size() == 1);
         row(list, R.id.tvName, "Ayşe Demir").findViewById(R.id.llRootButton).performClick();
-        ActivityController<ConversationsActivity> controller = next(chats, ConversationsActivity.class).setup();
+        ActivityController<ConversationsActivity> controller = nextController(chats, ConversationsActivity.class).setup();
         ConversationsActivity chat = controller.get();
         RecyclerView messages = chat.findViewById(R.id.rvConversations);
         waitUntil("messages", () -> messages(messages).equals("> Merhaba Ayşe!\n< Selam Ali, nasılsın?\n"));
@@ -117,7 +117,7 @@ public class ChatTest extends FriendsTestBase {
         waitUntil("Ayşe's conversations", () -> rowTexts(hers, R.id.tvName).equals(Arrays.asList("Ali Yılmaz", "Elif Şahin")));
         assertEquals("1", rowTexts(hers, R.id.tvBadgeCount).get(0));
         row(hers, R.id.tvName, "Ali Yılmaz").findViewById(R.id.llRootButton).performClick();
-        RecyclerView withAli = next(ayses, ConversationsActivity.class).setup().get().findViewById(R.id.rvConversations);
+        RecyclerView withAli = next(ayses, ConversationsActivity.class).findViewById(R.id.rvConversations);
         waitUntil("Ayşe's view", () -> messages(withAli).contains("< İyiyim, sen?\n> Ben de iyiyim.\n> Görüşürüz!\n"));
     }
 }

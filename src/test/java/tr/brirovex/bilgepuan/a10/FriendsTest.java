@@ -64,7 +64,7 @@ public class FriendsTest extends FriendsTestBase {
         RecyclerView grid = home.findViewById(R.id.rvProducts);
         waitUntil("home", () -> rowTexts(grid, R.id.txt_main_grid_title).contains("Arkadaşlar"));
         row(grid, R.id.txt_main_grid_title, "Arkadaşlar").findViewById(R.id.row_grid).performClick();
-        MainFriends screen = next(home, MainFriends.class).setup().get();
+        MainFriends screen = next(home, MainFriends.class);
         RecyclerView list = screen.findViewById(R.id.rvFriends);
         waitUntil("friends", () -> rowTexts(list, R.id.tvName).equals(Collections.singletonList("Ayşe Demir")));
         assertEquals("Ankara", rowTexts(list, R.id.tvCity).get(0));

@@ -29,7 +29,7 @@ abstract class FriendsTestBase extends BaseAppTest {
     }
 
     /** The screen that `from` started last, built from its Intent (asserting its class). */
-    static <T extends Activity> ActivityController<T> next(Activity from, Class<T> type) {
+    static <T extends Activity> ActivityController<T> nextController(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent);

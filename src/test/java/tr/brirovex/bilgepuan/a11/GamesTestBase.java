@@ -2,8 +2,6 @@ package tr.brirovex.bilgepuan.a11;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
@@ -28,16 +26,6 @@ public abstract class GamesTestBase extends BaseAppTest {
     @Before
     public void turkishDevice() {
         SplashScreenActivity.DEFAULT = SplashScreenActivity.TURKISH;
-    }
-
-    /** Opens the activity the given one started last. */
-    @SuppressWarnings("unchecked")
-    protected static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        if (intent == null || !intent.getComponent().getClassName().equals(type.getName())) {
-            throw new AssertionError("expected " + type.getSimpleName() + " to start, got " + intent);
-        }
-        return open(type, intent);
     }
 
     /** The row view at the position of a laid-out RecyclerView. */

@@ -1,6 +1,5 @@
 package tr.brirovex.bilgepuan.a4;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,7 +9,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import tr.brirovex.bilgepuan.BaseAppTest;
@@ -21,14 +19,6 @@ abstract class AccountScreens extends BaseAppTest {
 
     static PreferencesHelper prefs() {
         return app().getPreferencesHelper();
-    }
-
-    /** Opens the activity that the given one started last (its Intent, as the app built it). */
-    static <T extends Activity> T openNext(Activity from, Class<T> expected) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertNotNull("no screen started from " + from.getClass().getSimpleName(), next);
-        assertEquals(expected.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(expected, next).setup().get();
     }
 
     /** Waits until the activity has started another one, and returns that Intent. */

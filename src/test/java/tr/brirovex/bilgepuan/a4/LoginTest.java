@@ -72,7 +72,7 @@ public class LoginTest extends AccountScreens {
     public void resetRequestForAKnownMailIsAnswered() throws Exception {
         LoginActivity login = open(LoginActivity.class);
         click(login, R.id.btnForget);
-        ForgotPasswordActivity forgot = openNext(login, ForgotPasswordActivity.class);
+        ForgotPasswordActivity forgot = next(login, ForgotPasswordActivity.class);
         type(forgot, R.id.editMail, "ayse@example.com");
         click(forgot, R.id.btnContunie);
         assertEquals("A password reset link has been sent to ayse@example.com", waitForToast());
@@ -93,7 +93,7 @@ public class LoginTest extends AccountScreens {
         logIn("1");
         AccountSetting settings = open(AccountSetting.class);
         click(settings, R.id.layPassChange);
-        return openNext(settings, ChangePassword.class);
+        return next(settings, ChangePassword.class);
     }
 
     private static void change(Activity screen, String old, String newPassword) {
@@ -118,7 +118,7 @@ public class LoginTest extends AccountScreens {
 
     private static LoginActivity nextLogin(Activity from) throws InterruptedException {
         waitUntil("log-in screen", () -> shadowOf(from).peekNextStartedActivity() != null);
-        return openNext(from, LoginActivity.class);
+        return next(from, LoginActivity.class);
     }
 
     @Test

@@ -66,7 +66,7 @@ public class SignUpTest extends AccountScreens {
         stepOne(screen, "Aydın");
         shadowOf(android.os.Looper.getMainLooper()).idle();
         click(screen, R.id.tvRead);
-        UserAgrement agreement = openNext(screen, UserAgrement.class);
+        UserAgrement agreement = next(screen, UserAgrement.class);
         ShadowWebView web = shadowOf((android.webkit.WebView) agreement.findViewById(R.id.webView));
         waitUntil("agreement text", () -> web.getLastLoadData() != null);
         String shown = web.getLastLoadData().data;

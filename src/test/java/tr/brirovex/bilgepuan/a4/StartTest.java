@@ -58,7 +58,7 @@ public class StartTest extends AccountScreens {
             assertEquals(page, pager.getCurrentItem());
         }
         click(welcome, R.id.btnContunie);
-        openNext(welcome, LoginChoseActivity.class);
+        next(welcome, LoginChoseActivity.class);
         assertTrue(welcome.isFinishing());
     }
 
@@ -66,8 +66,8 @@ public class StartTest extends AccountScreens {
     public void loginChoiceOpensLogInOrANewAccount() {
         LoginChoseActivity chose = open(LoginChoseActivity.class);
         click(chose, R.id.btnLogin);
-        openNext(chose, LoginActivity.class);
+        next(chose, LoginActivity.class);
         click(chose, R.id.btnNewAccount);
-        openNext(chose, NewAccountActivity.class);
+        next(chose, NewAccountActivity.class);
     }
 }

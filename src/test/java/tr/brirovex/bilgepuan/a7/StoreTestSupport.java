@@ -1,9 +1,6 @@
 package tr.brirovex.bilgepuan.a7;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -26,15 +23,6 @@ abstract class StoreTestSupport extends BaseAppTest {
         row(home, R.id.rvProducts, categories.indexOf(categories.find("seque", menuCode)))
                 .findViewById(R.id.row_grid).performClick();
         return next(home, screen);
-    }
-
-    /** Opens the screen that the given one started last, with the Intent it built. */
-    static <T extends Activity> T next(Activity from, Class<T> screen) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        if (intent == null || !screen.getName().equals(intent.getComponent().getClassName())) {
-            throw new AssertionError("expected " + screen.getSimpleName() + " to start, got " + intent);
-        }
-        return open(screen, intent);
     }
 
     static int count(Activity a, int recyclerId) {

@@ -1,9 +1,5 @@
 package tr.brirovex.bilgepuan.a8;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -13,15 +9,6 @@ import tr.brirovex.bilgepuan.R;
 
 /** Helpers of the e-book tests: a logged-in user, opening screens, reading grid cells. */
 public abstract class EBookTestBase extends BaseAppTest {
-
-    /** The activity that the screen started last, opened from its Intent. */
-    protected static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        if (intent == null || !intent.getComponent().getClassName().equals(type.getName())) {
-            throw new AssertionError("expected " + type.getSimpleName() + " to start, got " + intent);
-        }
-        return open(type, intent);
-    }
 
     protected static int count(RecyclerView list) {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
