@@ -13,6 +13,9 @@ import java.lang.reflect.Field;
 
 import java.util.function.BooleanSupplier;
 
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -20,6 +23,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import retrofit2.Retrofit;
 
 import tr.brirovex.bilgepuan.activities.SplashScreenActivity;
 import tr.brirovex.bilgepuan.backend.Backend;
@@ -119,5 +125,19 @@ public abstract class BaseAppTest {
             Thread.sleep(10);
         }
         fail("timed out waiting for " + what);
+    }
+
+    /**
+     * Waits until the app has no request queued or under way, then runs the replies' callbacks on
+     * the main looper, again while those callbacks send more. OkHttp counts a call from the moment
+     * it is enqueued until Retrofit has posted its callback.
+     */
+    protected static void waitForReplies() throws InterruptedException {
+        Retrofit retrofit = ReflectionHelpers.getField(app(), "mRetrofit");
+        Dispatcher calls = ((OkHttpClient) retrofit.callFactory()).dispatcher();
+        do {
+            waitUntil("replies", () -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
+            shadowOf(Looper.getMainLooper()).idle();
+        } while (calls.runningCallsCount() + calls.queuedCallsCount() > 0);
     }
 }

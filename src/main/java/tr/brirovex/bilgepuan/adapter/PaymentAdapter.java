@@ -103,12 +103,17 @@ public class PaymentAdapter extends RecyclerView.Adapter<PaymentAdapter.Certific
         holder.imgLogo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                // A disabled ("0") method takes neither the selection nor the callback, as its
+                // setClickable(false) above means.
+                if (employee.getMethot().contentEquals("0")) {
+                    return;
+                }
                 // Uses the position captured at bind time. notifyDataSetChanged rebinds every row,
                 // so the previous row's check is cleared.
                 selectedPosition = position;
                 notifyDataSetChanged();
-                // The callback is skipped for a disabled ("0") method.
-                if(mCallback != null && !employee.getMethot().contentEquals("0")) {
+                // The callback is skipped only for an empty method.
+                if(mCallback != null && !employee.getMethot().contentEquals("")) {
                     mCallback.onEmployeeSelected(employee);
                 }
             }

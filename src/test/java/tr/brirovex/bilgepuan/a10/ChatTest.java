@@ -98,16 +98,14 @@ public class ChatTest extends FriendsTestBase {
 
         chat.findViewById(R.id.layBack).performClick();
         controller.pause().stop().destroy();
-        // Requests sent before the close may still be under way: let them end first.
-        Thread.sleep(300);
-        shadowOf(Looper.getMainLooper()).idle();
+        // Requests sent before the close end first; then the refresh's ticks would be due.
+        waitForReplies();
         synchronized (backend) {
             backend.table("chat_messages").insert("id", "11", "senderId", "2", "receiverId", "1", "text", "Görüşürüz!",
                     "date", "2026-12-17 12:01:00", "read", "0");
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        Thread.sleep(300);
-        shadowOf(Looper.getMainLooper()).idle();
+        waitForReplies();
         assertTrue("no refresh after the screen closed", hasRow("chat_messages", "id", "11", "read", "0"));
 
         // Ayşe sees Ali's message, unread, in her conversation with him.

@@ -15,6 +15,7 @@ import java.util.Collections;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
@@ -56,14 +57,17 @@ public class FriendsRulesTest extends FriendsTestBase {
         ali.setLastMessage("");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConversationsActivity.class)
                 .putExtra(ConversationsActivity.EXTRA_FRIEND, ali);
-        ConversationsActivity chat = Robolectric.buildActivity(ConversationsActivity.class, intent).setup().get();
+        ActivityController<ConversationsActivity> controller = Robolectric.buildActivity(ConversationsActivity.class, intent).setup();
+        ConversationsActivity chat = controller.get();
         RecyclerView messages = chat.findViewById(R.id.rvConversations);
         waitUntil("messages", () -> rowTexts(messages, R.id.tvLeft).size() == 2);
         int before = backend.table("chat_messages").size();
         ((TextView) chat.findViewById(R.id.etMessage)).setText("Neden?");
         chat.findViewById(R.id.bSend).performClick();
-        Thread.sleep(500);
-        waitUntil("list", () -> rowTexts(messages, R.id.tvLeft).size() == 2);
+        // The open screen polls its chat status without end; leaving it lets the send's reply be awaited.
+        controller.pause().stop();
+        waitForReplies();
+        assertEquals(2, rowTexts(messages, R.id.tvLeft).size());
         assertEquals(before, backend.table("chat_messages").size());
     }
 

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.widget.EditText;
 
 import org.junit.Test;
@@ -62,8 +61,7 @@ public class LoginTest extends AccountScreens {
         logIn(login, "ali@example.com", "  ");
         assertEquals(login.getString(R.string.account_information_activity_password_validate),
                 String.valueOf(pass.getError()));
-        Thread.sleep(300);
-        shadowOf(Looper.getMainLooper()).idle();
+        waitForReplies();
         assertNull(ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(login).getNextStartedActivity());
     }

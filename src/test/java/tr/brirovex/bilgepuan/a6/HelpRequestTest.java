@@ -33,8 +33,8 @@ public class HelpRequestTest extends MenuTestBase {
         SendHelpRequest screen = open(SendHelpRequest.class);
         ((EditText) screen.findViewById(R.id.editNote)).setText("   ");
         screen.findViewById(R.id.bContinue).performClick();
-        Thread.sleep(300);
-        waitUntil("toast", () -> ShadowToast.getTextOfLatestToast() != null);
+        waitForReplies();
+        // no reply replaced the screen's own message
         assertEquals(screen.getString(R.string.send_request_error), ShadowToast.getTextOfLatestToast());
         assertTrue(backend.table("help_requests").isEmpty());
     }

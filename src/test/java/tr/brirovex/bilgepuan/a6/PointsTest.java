@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -46,7 +47,11 @@ public class PointsTest extends MenuTestBase {
         waitUntil("target", () -> "2. dönem".equals(text(root, R.id.tvTarget2)));
         assertEquals("200", text(root, R.id.tvTarget6));
         assertEquals("Kitap Kurdu", text(root, R.id.tvTarget7));
-        assertEquals(View.VISIBLE, screen.findViewById(R.id.layTwo).getVisibility());
+        ViewGroup panel = screen.findViewById(R.id.layTwo);
+        assertEquals(View.VISIBLE, panel.getVisibility());
+        // each value stands right under its title: point target, then certificate target
+        assertEquals(panel.indexOfChild(root.findViewById(R.id.tvTarget4)) + 1, panel.indexOfChild(root.findViewById(R.id.tvTarget6)));
+        assertEquals(panel.indexOfChild(root.findViewById(R.id.tvTarget5)) + 1, panel.indexOfChild(root.findViewById(R.id.tvTarget7)));
 
         tab(screen, 2);
         waitUntil("certificate", () -> "Sertifikam".equals(text(root, R.id.tvSertifikaTitle)));

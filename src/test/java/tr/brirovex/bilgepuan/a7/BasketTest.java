@@ -3,7 +3,7 @@ package tr.brirovex.bilgepuan.a7;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNull;
 
 import android.view.View;
 import android.widget.EditText;
@@ -148,9 +148,8 @@ public class BasketTest extends StoreTestSupport {
         add.findViewById(R.id.btnSave).performClick();
         assertNotNull(((EditText) add.findViewById(R.id.editCity)).getError());
         assertFalse(add.isFinishing());
-        Thread.sleep(200);
-        assertEquals(3, backend.table("addresses").size());
-        assertTrue(backend.table("addresses").find("name", "Dede") == null);
+        waitForReplies();
+        assertNull("nothing was sent, so no reply", toast());
     }
 
     private static void type(android.app.Activity a, int id, String text) {

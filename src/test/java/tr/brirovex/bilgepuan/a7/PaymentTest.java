@@ -13,6 +13,7 @@ import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
@@ -71,6 +72,8 @@ public class PaymentTest extends StoreTestSupport {
             return false;
         });
         picker.performItemClick(null, 0, 0);
+        // the user's point balance, which the points dialog offers, has arrived too
+        waitForReplies();
         return payment;
     }
 
@@ -113,6 +116,7 @@ public class PaymentTest extends StoreTestSupport {
         choose(payment, POINTS);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
+        assertEquals("250", ((TextView) dialog.findViewById(R.id.tv2)).getText().toString());
         ((EditText) dialog.findViewById(R.id.etAmount)).setText("30");
         dialog.findViewById(R.id.btnSave).performClick();
         assertEquals(payment.getString(R.string.sepet_puan), toast());
@@ -122,8 +126,7 @@ public class PaymentTest extends StoreTestSupport {
         payment.findViewById(R.id.tvContractButton).performClick();
         assertEquals(SalesContractActivity.class.getName(), shadowOf(payment).getNextStartedActivity().getComponent().getClassName());
         screen.pause().resume().postResume();
-        waitUntil("reloaded", () -> count(payment, R.id.rvBasket) == 4);
-        Thread.sleep(300);
+        waitForReplies();
         payment.findViewById(R.id.btnOnay).performClick();
 
         Intent success = started(payment, "success page");
@@ -208,5 +211,9 @@ public class PaymentTest extends StoreTestSupport {
         payment.findViewById(R.id.btnOnay).performClick();
         assertEquals(payment.getString(R.string.addreserror2), toast());
         assertEquals(1, backend.table("orders").size());
+        // tapping it after another method keeps that one chosen
+        choose(payment, TRANSFER);
+        choose(payment, CASH_ON_DELIVERY);
+        assertTrue(row(payment, R.id.rvBasket, TRANSFER).isSelected());
     }
 }

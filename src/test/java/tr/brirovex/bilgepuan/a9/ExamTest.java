@@ -1,6 +1,7 @@
 package tr.brirovex.bilgepuan.a9;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,9 +72,9 @@ public class ExamTest extends A9Base {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
         item(options, 0).performClick(); // 27: right
         waitUntil("question 2", () -> number.getText().toString().equals("2/3 Soru"));
-        item(options, 1).performClick(); // 64: wrong
-        waitUntil("question 3", () -> number.getText().toString().equals("3/3 Soru"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61)); // time runs out: left blank
+        waitUntil("question 3", () -> number.getText().toString().equals("3/3 Soru"));
+        item(options, 0).performClick(); // 73: wrong
         waitUntil("result", () -> shadowOf(screen).peekNextStartedActivity() != null);
 
         Row sitting = backend.table("exam_sittings").find(s -> s.get("user").equals("1") && s.get("exam").equals("1"));
@@ -87,6 +88,10 @@ public class ExamTest extends A9Base {
 
         Intent result = shadowOf(screen).getNextStartedActivity();
         assertEquals(GetExamDetail.class.getName(), result.getComponent().getClassName());
+        // the last question's countdown ends with the screen: the result opens once
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        waitForReplies();
+        assertNull(shadowOf(screen).getNextStartedActivity());
         GetExamDetail page = open(GetExamDetail.class, result);
         String html = shadowOf((WebView) page.findViewById(R.id.web)).getLastLoadData().data;
         assertTrue(html, html.contains("Doğru: 1 - Yanlış: 1 - Boş: 1") && html.contains("Puan: 33 / 100"));

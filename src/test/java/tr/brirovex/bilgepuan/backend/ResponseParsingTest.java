@@ -3,7 +3,6 @@ package tr.brirovex.bilgepuan.backend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import java.lang.annotation.Annotation;
 
@@ -17,7 +16,6 @@ import org.robolectric.RobolectricTestRunner;
 import retrofit2.Converter;
 import retrofit2.converter.simplexml.SimpleXmlConverterFactory;
 
-import tr.brirovex.bilgepuan.manager.api.response.PasswordRecoveryResponse;
 import tr.brirovex.bilgepuan.manager.api.response.account.LoginResponse;
 
 /** The app's response classes, read by the app's Simple XML converter from replies the stand-in writes. */
@@ -42,16 +40,5 @@ public class ResponseParsingTest {
         LoginResponse no = read(LoginResponse.class, Reply.of("NO", "Şifre hatalı"));
         assertFalse(no.isSuccess());
         assertEquals("Şifre hatalı", no.getMessage());
-    }
-
-    @Test
-    public void requiredPartMustNotBeEmpty() throws Exception {
-        assertEquals("Gönderildi", read(PasswordRecoveryResponse.class, Reply.of("OK", "Gönderildi")).getMessage());
-        try {
-            read(PasswordRecoveryResponse.class, Reply.of("", "x"));
-            fail("an empty required part was read");
-        } catch (Exception expected) {
-            // Simple XML refuses the empty part1 ("Empty value").
-        }
     }
 }

@@ -161,6 +161,12 @@ public class SendExamActivity extends BaseActivity {
                             text=response.body().getText();
                             getTimer();
                         }else{
+                            // The countdown stops with the screen, or its onFinish would open the
+                            // result again.
+                            if (cdt!=null){
+                                cdt.cancel();
+                                cdt=null;
+                            }
                             GetExamDetail.start(getContext(),response.body().getPart9());
                             finish();
                         }
