@@ -92,7 +92,7 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
         mUser=getPreferences().getUser();
 
         showProgressDialog();
-        // The dialog is dismissed only from onResponse of this request.
+        // The dialog is dismissed from the callbacks of this request.
         getFeedBackResponse();
 
         FontHelper.applyFont(this, getWindow().getDecorView().getRootView(), getString(R.string.font));
@@ -133,6 +133,11 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
             @Override
             public void onResponse(Call<GetFeedBackResponse> call,
                                    Response<GetFeedBackResponse> response) {
+                if (response.body() == null) {
+                    hideProgressDialog();
+                    Toastfy.m(FeedBackActivity.this,getString(R.string.network_error));
+                    return;
+                }
 
 
 
@@ -150,6 +155,9 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
 
             @Override
             public void onFailure(Call<GetFeedBackResponse> call, Throwable t) {
+                Logger.L("Fail: "+t.getMessage());
+                hideProgressDialog();
+                Toastfy.m(FeedBackActivity.this,getString(R.string.network_error));
 
 
 
@@ -224,6 +232,10 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
     }
 
     private void SendData() {
+        if (formPart2 == null) {
+            Toastfy.m(FeedBackActivity.this,getString(R.string.network_error));
+            return;
+        }
         text=yorum.getText().toString();
 
         rating="";
@@ -281,6 +293,11 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
             @Override
             public void onResponse(Call<SendFeedBack> call,
                                    Response<SendFeedBack> response) {
+                if (response.body() == null) {
+                    hideProgressDialog();
+                    Toastfy.m(FeedBackActivity.this,getString(R.string.network_error));
+                    return;
+                }
 
 
 
