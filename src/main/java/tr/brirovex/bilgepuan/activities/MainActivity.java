@@ -205,6 +205,9 @@ public class MainActivity extends BaseActivity {
                     .enqueue(new Callback<StartResponse>() {
                         @Override
                         public void onResponse(Call<StartResponse> call, Response<StartResponse> response) {
+                            if (response.body() == null) {
+                                return;
+                            }
                             UpdateDetail detail = response.body().getUpdateDetail();
                             if (detail != null) {
                                 Intent intent = new Intent(getContext(), UpdateApp.class);
