@@ -128,6 +128,10 @@ public class NotificationsActivity extends BaseActivity implements View.OnClickL
                 // a swipe or a removal.
                 hideProgressDialog();
                 swipeRefresh.setRefreshing(false);
+                if(response.body() == null){
+                    Toastfy.m(getContext(), getString(R.string.network_error));
+                    return;
+                }
                 // An empty part1 counts as no notifications: the empty layout is shown and the
                 // list contents are left as they were.
                 if(response.body().getPart1().contentEquals("")){
@@ -165,6 +169,11 @@ public class NotificationsActivity extends BaseActivity implements View.OnClickL
         getApp().getApiEndpoint().createRemoveNotificationRequest(userId, notificationid, defaultBase64, filterBase64).enqueue(new Callback<RemoveNotificationResponse>() {
             @Override
             public void onResponse(Call<RemoveNotificationResponse> call, Response<RemoveNotificationResponse> response) {
+                if(response.body() == null){
+                    hideProgressDialog();
+                    Toastfy.m(getContext(), getString(R.string.network_error));
+                    return;
+                }
                 // On success the progress dialog stays up; the reload callback hides it.
                 if(response.body().isSuccess()){
                     sendGetNotificationsRequest();
