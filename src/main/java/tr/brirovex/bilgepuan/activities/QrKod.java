@@ -61,6 +61,7 @@ public class QrKod extends BaseActivity implements View.OnClickListener {
     int REFRESH_TIME_IN_SECOND = 30;
     CountDownTimer cdt;
     private User mUser;
+    private boolean mResumed;
 
     public static void start(Context context) {
         Intent intent = new Intent(context, QrKod.class);
@@ -101,8 +102,12 @@ public class QrKod extends BaseActivity implements View.OnClickListener {
                     second.setText(String.valueOf((int) (circle.getCurrentValue() - 1)));
             }
 
-            // Covers the case where the timer runs out before the circle reaches 0.
+            // If the timer runs out before the circle reaches 0, it starts again so the countdown continues.
             public void onFinish() {
+                if (circle.getCurrentValue() > 0) {
+                    cdt.start();
+                    return;
+                }
                 cdt.cancel();
                 circle.setValue(0);
                 sendGetQrCodeRequest();
@@ -120,6 +125,7 @@ public class QrKod extends BaseActivity implements View.OnClickListener {
     @Override
     protected void onResume() {
         super.onResume();
+        mResumed = true;
         // A new code is requested every time the screen returns to the foreground; onPause stops
         // the countdown.
         showProgressDialog();
@@ -140,6 +146,10 @@ public class QrKod extends BaseActivity implements View.OnClickListener {
                     public void onResponse(Call<SetUserQRCodeResponse> call, Response<SetUserQRCodeResponse> response) {
                         QRCodeWriter writer = new QRCodeWriter();
                         hideProgressDialog();
+                        if (response.body() == null) {
+                            Toastfy.m(QrKod.this, getString(R.string.network_error));
+                            return;
+                        }
                         if (!response.body().getPart5().contentEquals("")) {
                             try {
                                 // If part5 cannot be parsed, the previous refresh time is kept.
@@ -170,7 +180,8 @@ public class QrKod extends BaseActivity implements View.OnClickListener {
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    cdt.start();
+                                    if (mResumed)
+                                        cdt.start();
 
                                 }
                             }, 1000);
@@ -195,6 +206,7 @@ public class QrKod extends BaseActivity implements View.OnClickListener {
     @Override
     protected void onPause() {
         super.onPause();
+        mResumed = false;
         // Stops the countdown so no refresh request fires while the screen is paused.
         cdt.cancel();
     }
