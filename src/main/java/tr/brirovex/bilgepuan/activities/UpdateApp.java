@@ -25,6 +25,8 @@ import tr.brirovex.bilgepuan.R;
  */
 public class UpdateApp extends FragmentActivity {
     private YoYo.YoYoString rope;
+    private YoYo.YoYoString pulseRope;
+    private boolean destroyed;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -66,6 +68,9 @@ public class UpdateApp extends FragmentActivity {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (destroyed) {
+                    return;
+                }
                 // Only the logo's flash is kept in rope. It plays once for 1200 ms.
                 rope = YoYo.with(Techniques.Flash)
                         .duration(1200)
@@ -90,9 +95,9 @@ public class UpdateApp extends FragmentActivity {
 
                             }
                         }).playOn(logo);
-                // The pulse on the close button is not stored. Its listener restarts it at every
-                // end, so nothing in this class stops the loop.
-                YoYo.with(Techniques.Pulse)
+                // The pulse on the close button is kept in pulseRope. Its listener restarts it at
+                // every end until the activity is destroyed.
+                pulseRope = YoYo.with(Techniques.Pulse)
                         .duration(1200)
                         .interpolate(new AccelerateDecelerateInterpolator())
                         .withListener(new Animator.AnimatorListener() {
@@ -106,8 +111,11 @@ public class UpdateApp extends FragmentActivity {
 
                             @Override
                             public void onAnimationEnd(Animator animation) {
+                                if (destroyed) {
+                                    return;
+                                }
                                 // Restart the pulse with this same listener so it keeps looping
-                                YoYo.with(Techniques.Pulse)
+                                pulseRope = YoYo.with(Techniques.Pulse)
                                         .duration(1200)
                                         .interpolate(new AccelerateDecelerateInterpolator())
                                         .withListener(this)
@@ -121,5 +129,14 @@ public class UpdateApp extends FragmentActivity {
                         }).playOn(finalClose);
             }
         }, 100);
+    }
+
+    @Override
+    protected void onDestroy() {
+        destroyed = true;
+        if (pulseRope != null) {
+            pulseRope.stop(true);
+        }
+        super.onDestroy();
     }
 }
