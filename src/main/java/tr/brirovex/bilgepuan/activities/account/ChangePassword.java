@@ -159,13 +159,18 @@ public class ChangePassword extends BaseActivity {
             @Override
             public void onResponse(Call<ChangePasswordResponse> call, Response<ChangePasswordResponse> response) {
                 hideProgressDialog();
-                // The message is shown and the fields are emptied whether or not the change
-                // succeeded.
-                Toastfy.m(getContext(), response.body().getMessage());
+                ChangePasswordResponse body = response.body();
+                if (body == null) {
+                    Toastfy.m(getContext(), getString(R.string.network_error));
+                    return;
+                }
+                // When a body arrives, the message is shown and the fields are emptied whether or
+                // not the change succeeded.
+                Toastfy.m(getContext(), body.getMessage());
                 clearEditTexts();
                 // On success the saved user is dropped and login starts in a cleared task, so back
                 // cannot return here.
-                if(response.body().isSuccess()){
+                if(body.isSuccess()){
                     getPreferences().saveUser(null);
                     LoginActivity.startAndClear(getContext());
                 }
