@@ -67,12 +67,14 @@ public class ForgotPasswordActivity extends BaseActivity implements View.OnClick
         String defaultValue = Base64.encode(SplashScreenActivity.DEFAULT);
 
         getApp().getApiEndpoint().createPasswordRecoveryRequest(mail, defaultValue, platform).enqueue(new Callback<PasswordRecoveryResponse>() {
-            // The screen shows the server's message and closes on any server response, successful
+            // The screen shows the server's message (or a generic error when the response has no
+            // body) and closes on any server response, successful
             // or not. Only a network failure keeps it open, with a toast.
             @Override
             public void onResponse(Call<PasswordRecoveryResponse> call, Response<PasswordRecoveryResponse> response) {
                 hideProgressDialog();
-                Toastfy.m(ForgotPasswordActivity.this, response.body().getMessage());
+                PasswordRecoveryResponse body = response.body();
+                Toastfy.m(ForgotPasswordActivity.this, body != null ? body.getMessage() : getString(R.string.network_error));
                 finish();
             }
 
