@@ -120,6 +120,10 @@ public class LoginActivity extends BaseActivity {
             public void onResponse(Call<LoginResponse> call, Response<LoginResponse> response) {
                 // The user is saved before MainActivity starts, so the new screen can read it from
                 // preferences. On failure, part2 of the body is shown as the message.
+                if (!response.isSuccessful() || response.body() == null) {
+                    Toastfy.m(LoginActivity.this, getString(R.string.network_error));
+                    return;
+                }
                 if (response.body().isSuccess()) {
                     User user = response.body().getUser();
                     getPreferences().saveUser(user);
