@@ -91,6 +91,10 @@ public class NewAccountActivity extends BaseActivity
                     @Override
                     public void onResponse(Call<NewAccountResponse> call, Response<NewAccountResponse> response) {
                         hideProgressDialog();
+                        if (!response.isSuccessful() || response.body() == null) {
+                            Toastfy.m(NewAccountActivity.this, getString(R.string.network_error));
+                            return;
+                        }
                         if (response.body().isSuccess()) {
                             User user = new User();
                             user.setId(response.body().getInstertId());
