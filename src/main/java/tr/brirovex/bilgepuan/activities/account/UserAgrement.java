@@ -62,7 +62,11 @@ public class UserAgrement extends BaseActivity {
                         public void onResponse(Call<GetSalesContractResponse> call, Response<GetSalesContractResponse> response) {
                             String head = "<html><head><style type=\"text/css\">body{color: #8e8b89; background-color: #fff;}</style></head><body>";
                             String foot = "</body></html>";
-                            webView.loadData(head + response.body().getPart1() + foot, "text/html", "utf-8");
+                            if (!response.isSuccessful() || response.body() == null) {
+                                Logger.L("Fail: HTTP " + response.code());
+                                return;
+                            }
+                            webView.loadDataWithBaseURL(null, head + response.body().getPart1() + foot, "text/html", "utf-8", null);
                         }
 
                         @Override
