@@ -89,7 +89,8 @@ public class WelcomeActivity extends BaseActivity {
                         @Override
                         public void onResponse(Call<GetIntroScreenItemsResponse> call, Response<GetIntroScreenItemsResponse> response) {
                             hideProgressDialog();
-                            if (!response.body().getPart1().contentEquals("")) {
+                            if (response.isSuccessful() && response.body() != null
+                                    && !response.body().getPart1().contentEquals("")) {
                                 mItems.clear();
                                 mItems.addAll(response.body().getIntroScreenItemList());
                                 mAdapter.notifyDataSetChanged();
