@@ -164,6 +164,9 @@ public class MainAgenda extends BaseActivity{
 
                         hideProgressDialog();
 
+                        if(response.body() == null)
+                            return;
+
                         myDateInfo = response.body().getPart1();
 
                         List<AgendaData> responseData = new ArrayList<>();
@@ -239,6 +242,8 @@ public class MainAgenda extends BaseActivity{
 
                         // An empty part1 means the day has no entries. The list is still emptied
                         // so the previously clicked day's entries do not stay visible.
+                        if(response.body() == null)
+                            return;
                         if(response.body().getPart1().contentEquals("")){
                             MyBookData.clear();
                             mMainBookListAdapter.notifyDataSetChanged();
