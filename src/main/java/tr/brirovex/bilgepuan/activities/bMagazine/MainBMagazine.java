@@ -190,7 +190,7 @@ public class MainBMagazine extends BaseActivity{
 
                         // The count is kept only when part3 is non-empty. Otherwise totolCount
                         // stays null and the basket button shows the error.
-                        if (!response.body().getPart3().contentEquals("")) {
+                        if (response.body() != null && !response.body().getPart3().contentEquals("")) {
 
                             tvCount.setText(response.body().getPart3());
                             totolCount = response.body().getPart3();
@@ -228,6 +228,9 @@ public class MainBMagazine extends BaseActivity{
                     public void onResponse(Call<MagazineResponse> call, Response<MagazineResponse> response) {
                         hideProgressDialog();
 
+                        if(response.body() == null)
+                            return;
+
                         // An empty part1 leaves both pagers empty, but the date below is still
                         // shown.
                         if(!response.body().getPart1().contentEquals("")){
@@ -255,8 +258,8 @@ public class MainBMagazine extends BaseActivity{
 
                                 // A product has 6, 7 or 8 fields. Six fields give one title and
                                 // count. Seven fields add count2 with an empty title2. Eight
-                                // fields add both title2 and count2. Any other field count adds
-                                // null to the list at that position.
+                                // fields add both title2 and count2. Any other field count is
+                                // skipped and adds nothing to the list.
                                 if(parts.length == 6){
                                     lkds = new EkatologData();
                                     lkds.setId(parts[0]);
@@ -297,7 +300,8 @@ public class MainBMagazine extends BaseActivity{
 
                                 }
 
-                                list.add(lkds);
+                                if(lkds != null)
+                                    list.add(lkds);
 
                             }
 
@@ -362,7 +366,8 @@ public class MainBMagazine extends BaseActivity{
 
                                         }
 
-                                        list2.add(lkds);
+                                        if(lkds != null)
+                                            list2.add(lkds);
                                     }
 
                                     // Detaching and reattaching the adapter makes viewPager1
