@@ -122,6 +122,11 @@ public class BStoreMenu extends BaseActivity {
 
                         hideProgressDialog();
 
+                        if(response.body()==null){
+                            Toastfy.m(getContext(), getResources().getString(R.string.network_error));
+                            return;
+                        }
+
                         mainBStroreTitleData.clear();
                         mainBStroreTitleData.addAll(response.body().bStroreTitleData());
 
@@ -143,6 +148,9 @@ public class BStoreMenu extends BaseActivity {
                             // Reattached here because the empty branch sets this RecyclerView's
                             // adapter to null.
                             rvTitle.setAdapter(subTitleAdapter);
+
+                            bStoreProductsList.clear();
+                            mMainBookListAdapter.notifyDataSetChanged();
 
                             // Sub titles are separated by "[##]", their fields (id, name, products) by "[#]"
                             String[] a = response.body().getPart2().split("\\[##]");
