@@ -243,6 +243,9 @@ public class MainBStore extends BaseActivity {
                         // The dialog is hidden before any parsing, so it closes whatever the body
                         // holds.
                         hideProgressDialog();
+                        if (response.body() == null) {
+                            return;
+                        }
 
                         // Part2 holds slider image names separated by "[#]". When it is empty, the
                         // current slides are kept.
