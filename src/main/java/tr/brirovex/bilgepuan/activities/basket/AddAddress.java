@@ -142,6 +142,10 @@ public class AddAddress extends BaseActivity {
                     @Override
                     public void onResponse(Call<SetAddressResponse> call, Response<SetAddressResponse> response) {
                         hideProgressDialog();
+                        if (!response.isSuccessful() || response.body() == null) {
+                            Toastfy.m(AddAddress.this, getString(R.string.network_error));
+                            return;
+                        }
                         Toastfy.m(AddAddress.this, response.body().getPart2());
                         if (ResponseControl.isSuccess(response.body().getPart1())) {
                             finish();
