@@ -121,8 +121,11 @@ public class AddressActivity extends BaseActivity {
                     @Override
                     public void onResponse(Call<GetAddressResponse> call, Response<GetAddressResponse> response) {
 
-                        response.body().getPart1();
                         hideProgressDialog();
+                        if (response.body() == null) {
+                            return;
+                        }
+                        response.body().getPart1();
                         // An empty part1 clears the rows.
                         MyBookData.clear();
                         if (!response.body().getPart1().contentEquals("")) {
