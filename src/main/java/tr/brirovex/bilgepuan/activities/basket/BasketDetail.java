@@ -166,6 +166,10 @@ public class BasketDetail extends BaseActivity {
                 @Override
                 public void onResponse(Call<GetCartResponse> call, Response<GetCartResponse> response) {
                     hideProgressDialog();
+                    if (response.body() == null) {
+                        Toastfy.m(getContext(),getString(R.string.network_error));
+                        return;
+                    }
                     // An empty part1 means an empty cart. The product area is hidden, and the
                     // stored list is left as it was.
                     if (response.body().getPart1().contentEquals("")){
@@ -219,9 +223,10 @@ public class BasketDetail extends BaseActivity {
 
                     @Override
                     public void onResponse(Call<RemoveProduct> call, Response<RemoveProduct> response) {
-                        // message keeps part2 of the latest removal reply. onFailure toasts this
-                        // stored text, not anything about the failed call.
-                        message = response.body().getPart2();
+                        // message keeps part2 of the latest removal reply.
+                        if (response.body() != null) {
+                            message = response.body().getPart2();
+                        }
 
                         // Reloads the whole cart instead of dropping the row locally. No progress
                         // dialog is shown for this reload.
@@ -231,7 +236,7 @@ public class BasketDetail extends BaseActivity {
                     @Override
                     public void onFailure(Call<RemoveProduct> call, Throwable t) {
                         Logger.L("Fail: " + t.getMessage());
-                        Toastfy.m(getContext(),message);
+                        Toastfy.m(getContext(),getString(R.string.network_error));
                     }
                 });
             }
