@@ -164,6 +164,10 @@ public class MyPromotions extends BaseActivity {
                         hideProgressDialog();
                         // An empty part1 means no promotions of this type. Old rows remain in the
                         // list, but layTrue is hidden.
+                        if (response.body() == null) {
+                            Toastfy.m(getContext(), getResources().getString(R.string.network_error));
+                            return;
+                        }
                         if (response.body().getPart1().contentEquals("")){
                             layFalse.setVisibility(View.VISIBLE);
                             layTrue.setVisibility(View.GONE);
@@ -208,6 +212,10 @@ public class MyPromotions extends BaseActivity {
                         // Only a part1 of exactly "OK" counts as applied. The screen then closes,
                         // and BasketDetail reloads the cart when it resumes. Any other reply shows
                         // the server's part2 as a toast.
+                        if (response.body() == null) {
+                            Toastfy.m(getContext(), getResources().getString(R.string.network_error));
+                            return;
+                        }
                         if (response.body().getPart1().contentEquals("OK")) {
                            finish();
                         } else {
