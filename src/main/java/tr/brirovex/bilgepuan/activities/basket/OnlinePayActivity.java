@@ -49,9 +49,11 @@ public class OnlinePayActivity extends BaseActivity {
                 } else {
                     Uri uri = Uri.parse(url);
                     String message = uri.getQueryParameter("msg");
-                    showErrorAlert(message);
+                    if (message != null) {
+                        showErrorAlert(message);
+                    }
                 }
-                return super.shouldOverrideUrlLoading(view, url);
+                return true;
             }
         });
     }
@@ -67,7 +69,7 @@ public class OnlinePayActivity extends BaseActivity {
 
         String webViewStyle = "<html><head><style type=\"text/css\">body{color: #8e8b89; background-color: #fff;}</style></head>";
         String styledHtml = webViewStyle + "<body>" + mHtml + "</body></html>";
-        webView.loadData(styledHtml, "text/html", "utf-8");
+        webView.loadDataWithBaseURL(null, styledHtml, "text/html", "utf-8", null);
     }
 
     @Override
