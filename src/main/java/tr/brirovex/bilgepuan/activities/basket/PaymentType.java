@@ -199,7 +199,8 @@ public class PaymentType extends BaseActivity {
                         .enqueue(new retrofit2.Callback<UsePointResponse>() {
                             @Override
                             public void onResponse(Call<UsePointResponse> call, Response<UsePointResponse> response) {
-                                useMoneyPoint = response.body().getPart1();
+                                if (response.body() != null)
+                                    canUsePoint = response.body().getPart1();
                             }
 
                             @Override
@@ -212,6 +213,7 @@ public class PaymentType extends BaseActivity {
     }
 
     String useMoneyPoint = null;
+    String canUsePoint = null;
     UsePointDialog ans1 = null;
     private void sendOrderCCRequest() {
         String member_id = mUser.getIdInBase64();
@@ -244,6 +246,10 @@ public class PaymentType extends BaseActivity {
                     .enqueue(new retrofit2.Callback<SendOrderResponse>() {
                         @Override
                         public void onResponse(Call<SendOrderResponse> call, Response<SendOrderResponse> response) {
+                            if (response.body() == null) {
+                                Toastfy.m(getContext(), "3");
+                                return;
+                            }
                             if (response.body().getPart1().contentEquals("OK")) {
                                 if(response.body().getPart5().contentEquals(""))
                                     SuccessPayActivity.start(getContext(), (String) Splitter.splitLineObject(response.body().getPart2()).get(0));
@@ -291,7 +297,7 @@ public class PaymentType extends BaseActivity {
                         .enqueue(new retrofit2.Callback<GetAddressResponse>() {
                             @Override
                             public void onResponse(Call<GetAddressResponse> call, Response<GetAddressResponse> response) {
-                                if (!response.body().getPart1().contentEquals("")) {
+                                if (response.body() != null && !response.body().getPart1().contentEquals("")) {
                                     String data = response.body().getPart1();
                                     addresData.clear();
                                     addresData.addAll(response.body().getAddressList());
@@ -330,6 +336,8 @@ public class PaymentType extends BaseActivity {
                         .enqueue(new retrofit2.Callback<PaymentResponse>() {
                             @Override
                             public void onResponse(Call<PaymentResponse> call, Response<PaymentResponse> response) {
+                                if (response.body() == null)
+                                    return;
                                 response.body().getPart1();
                                 MyBookData.clear();
                                 MyBookData.addAll(response.body().getPaymentList());
@@ -357,7 +365,8 @@ public class PaymentType extends BaseActivity {
                 }
             }else if(paymentData.getType().contentEquals("4")) {
                 if(!paymentData.getMethot().contentEquals("0")) {
-                    ans1.setDescription(useMoneyPoint);
+                    useMoneyPoint = null;
+                    ans1.setDescription(canUsePoint);
                     ans1.setDescription1(total);
                     layCredi.setVisibility(View.GONE);
                     ans1.show();
