@@ -180,6 +180,9 @@ public class ProductDetail extends BaseActivity {
       .enqueue(new Callback<GetCartResponse>() {
         @Override public void onResponse(Call<GetCartResponse> call,
           Response<GetCartResponse> response) {
+          if (response.body() == null) {
+            return;
+          }
           tvCount.setText(response.body().getPart3());
           totolCount = response.body().getPart3();
         }
@@ -213,7 +216,7 @@ public class ProductDetail extends BaseActivity {
         
         @Override public void onFailure(Call<SetCartCountResponse> call, Throwable t) {
           Logger.L("Fail: " + t.getMessage());
-          Toastfy.m(getContext(), message);
+          Toastfy.m(getContext(), getString(R.string.network_error));
         }
       });
   }
@@ -230,12 +233,15 @@ public class ProductDetail extends BaseActivity {
       .enqueue(new Callback<GetProductDetail>() {
         @Override public void onResponse(Call<GetProductDetail> call,
           Response<GetProductDetail> response) {
+          if (response.body() == null) {
+            return;
+          }
           tvTitle1.setText(response.body().getPart1());
           tvTitle2.setText(response.body().getPart2());
           tvCost1.setText(response.body().getPart3());
           tvCost2.setText(response.body().getPart4());
           // part5 is treated as a complete HTML document and shown as it is.
-          web.loadData(response.body().getPart5(), "text/html", "UTF-8");
+          web.loadDataWithBaseURL(null, response.body().getPart5(), "text/html", "UTF-8", null);
         }
         
         @Override public void onFailure(Call<GetProductDetail> call, Throwable t) {
