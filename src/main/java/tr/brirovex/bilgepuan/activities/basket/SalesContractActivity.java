@@ -62,6 +62,10 @@ public class SalesContractActivity extends BaseActivity {
 						.enqueue(new Callback<GetSalesContractResponse>() {
 							@Override
 							public void onResponse(Call<GetSalesContractResponse> call, Response<GetSalesContractResponse> response) {
+								if (response.body() == null) {
+									Logger.L("Fail: " + response.code());
+									return;
+								}
 								// Wraps the server fragment in a minimal page that gives grey text
 								// on white. The fragment is inserted without escaping, so it must
 								// already be valid HTML.
@@ -73,7 +77,7 @@ public class SalesContractActivity extends BaseActivity {
 										+ "</body>" +
 										"</html>";
 
-								webView.loadData(html,"text/html", "utf-8");
+								webView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
 							}
 
 							@Override
