@@ -47,7 +47,7 @@ public class SuccessPayActivity extends BaseActivity {
 		getIntent().getStringExtra(EXTRA_HTML);
 		getIntent().getStringExtra(EXTRA_HTML);
 
-		webView.loadData(html, "text/html", "utf-8");
+		webView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
 
 	}
 
