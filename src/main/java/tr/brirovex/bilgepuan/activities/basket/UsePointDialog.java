@@ -61,16 +61,15 @@ public class UsePointDialog extends Dialog {
                  int money = (int) Double.parseDouble(mMoney);
                  int amount;
                  try {
-                     // The fraction is cut off before comparing, so with a total of "150", an
-                     // entry of "150.9" becomes 150 and is accepted.
+                     // The fraction is cut off here; an entry with a fractional part is rejected
+                     // below.
                      amount=(int)Double.parseDouble(etAmount.getText().toString());
                  } catch (NumberFormatException e) {
                      Toastfy.m(getContext(), context.getResources().getString(R.string.sepet_puan));
                      return;
                  }
-                 if(amount==money) {
-                     // The callback gets the text as typed, such as "150.9", not the truncated
-                     // number.
+                 if(amount==money && Double.parseDouble(etAmount.getText().toString())==amount) {
+                     // The callback gets the text as typed.
                      mCallback.onStart(etAmount.getText().toString());
                      dismiss();
                  }else
