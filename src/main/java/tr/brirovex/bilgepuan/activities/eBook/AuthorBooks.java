@@ -131,6 +131,9 @@ public class AuthorBooks extends BaseActivity{
             getApp().getApiEndpoint().createAuthorBookDataRequest(userid,wherei,dec,page).enqueue(new retrofit2.Callback<AuthorBookResponse>() {
                 @Override
                 public void onResponse(Call<AuthorBookResponse> call, Response<AuthorBookResponse> response) {
+                    if(response.body() == null) {
+                        return;
+                    }
                     // An empty part1 means no books, which shows the empty-state layout.
                     if(response.body().getPart1().contentEquals("")) {
                         layFalse.setVisibility(View.VISIBLE);
