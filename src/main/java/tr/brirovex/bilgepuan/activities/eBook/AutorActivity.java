@@ -86,7 +86,8 @@ public class AutorActivity extends BaseActivity {
         mMainBookListAdapter=new PublisherAdapter(getContext(), MyBookData);
         mMainBookListAdapter.setCallback(mCallback);
         rvBook.setAdapter(mMainBookListAdapter);
-        // The dialog is hidden in both request callbacks, as the first step of each.
+        // The dialog is hidden in both request callbacks, as the first step of each, or at once
+        // when no request is sent.
         showProgressDialog();
         GetBookRequest();
     }
@@ -108,6 +109,7 @@ public class AutorActivity extends BaseActivity {
 
     private void GetBookRequest() {
         if(mUser == null) {
+            hideProgressDialog();
             return;
         }
 
@@ -123,6 +125,10 @@ public class AutorActivity extends BaseActivity {
                 public void onResponse(Call<PublishersResponse> call, Response<PublishersResponse> response) {
                     // Hiding first closes the dialog whether the result is empty or not.
                     hideProgressDialog();
+                    if(response.body() == null) {
+                        Toastfy.m(getContext(), getResources().getString(R.string.network_error));
+                        return;
+                    }
                     // An empty part1 means no entries, which shows the empty-state layout.
                     if(response.body().getPart1().contentEquals("")) {
                         layFalse.setVisibility(View.VISIBLE);
@@ -148,6 +154,8 @@ public class AutorActivity extends BaseActivity {
 
                 }
             });
+        } else {
+            hideProgressDialog();
         }
     }
 
