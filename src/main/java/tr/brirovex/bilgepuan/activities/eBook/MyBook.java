@@ -2,6 +2,7 @@ package tr.brirovex.bilgepuan.activities.eBook;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -130,6 +131,14 @@ public class MyBook extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (textToSpeech != null) {
+            textToSpeech.shutdown();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public int getLayoutId() {
         return R.layout.activity_my_book;
     }
@@ -176,6 +185,10 @@ public class MyBook extends BaseActivity {
                             public void onResponse(Call<MyBookDataResponse> call, Response<MyBookDataResponse> response) {
 
                                 hideProgressDialog();
+                                if (response.body() == null) {
+                                    Toastfy.m(getContext(), getResources().getString(R.string.network_error));
+                                    return;
+                                }
 
                                 // An empty part1 means the user has no books, so the empty-state
                                 // layout is shown instead of the list.
@@ -224,6 +237,10 @@ public class MyBook extends BaseActivity {
                             public void onResponse(Call<MyBookListenData> call, Response<MyBookListenData> response) {
 
                                 hideProgressDialog();
+                                if (response.body() == null) {
+                                    Toastfy.m(getContext(), getResources().getString(R.string.network_error));
+                                    return;
+                                }
 
                                 // part1 of the response is the text that is spoken.
                                 showListen(booktile, image, response.body().getPart1());
@@ -251,6 +268,14 @@ public class MyBook extends BaseActivity {
         play_status = 0;
         deliveryDialog.setCancelable(true);
         deliveryDialog.setCanceledOnTouchOutside(true);
+        deliveryDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                if (textToSpeech != null) {
+                    textToSpeech.stop();
+                }
+            }
+        });
         ImageView close = deliveryDialog.findViewById(R.id.close);
         ImageView imageView = deliveryDialog.findViewById(R.id.imgBook);
         final ImageView imgPlay = deliveryDialog.findViewById(R.id.btnPlay);
@@ -329,6 +354,9 @@ public class MyBook extends BaseActivity {
         // The TextToSpeech constructor that takes an engine package name needs API level 14.
         if (Build.VERSION.SDK_INT >= 14) {
 
+            if (textToSpeech != null) {
+                textToSpeech.shutdown();
+            }
             textToSpeech = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
 
                 @Override
