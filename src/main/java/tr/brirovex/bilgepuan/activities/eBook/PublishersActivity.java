@@ -105,6 +105,10 @@ public class PublishersActivity extends BaseActivity {
                         .enqueue(new retrofit2.Callback<PublishersResponse>() {
                             @Override
                             public void onResponse(Call<PublishersResponse> call, Response<PublishersResponse> response) {
+                                if (response.body() == null) {
+                                    Logger.L("Fail: " + response.code());
+                                    return;
+                                }
 
                                 // An empty part1 means there are no publishers, so the empty-state
                                 // layout is shown.
