@@ -15,6 +15,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -112,6 +113,9 @@ public class ShowReport extends BaseActivity implements View.OnClickListener, On
                 // The current page is stored before the stream is reloaded. onPostExecute then
                 // reads book_current_pages back, so the reload opens at this page and myPage
                 // becomes the newly saved page.
+                if (pageNumber == null) {
+                    return;
+                }
                 DatabaseHelper db = new DatabaseHelper(getContext());
                 db.questionEdit(id, name, String.valueOf(pageNumber), Integer.parseInt(id));
                 db.close();
@@ -231,6 +235,8 @@ public class ShowReport extends BaseActivity implements View.OnClickListener, On
                 // leaves the stream null.
                 if (urlConnection.getResponseCode() == 200) {
                     inputStream = new BufferedInputStream(urlConnection.getInputStream());
+                } else {
+                    urlConnection.disconnect();
                 }
             } catch (IOException e) {
                 return null;
@@ -240,6 +246,11 @@ public class ShowReport extends BaseActivity implements View.OnClickListener, On
 
         @Override
         protected void onPostExecute(InputStream inputStream) {
+            if (inputStream == null) {
+                hideProgressDialog();
+                Toast.makeText(ShowReport.this, getString(R.string.network_error), Toast.LENGTH_LONG).show();
+                return;
+            }
             DatabaseHelper db = new DatabaseHelper(getContext());
             // Relies on the row created in initScreen for this id.
             HashMap<String, String> stringStringHashMap = db.questionDetail(Integer.valueOf(id));
