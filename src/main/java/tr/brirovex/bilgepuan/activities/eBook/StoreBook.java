@@ -145,6 +145,9 @@ public class StoreBook extends BaseActivity {
                     @Override
                     public void onResponse(Call<StoreBookResponse> call, Response<StoreBookResponse> response) {
                         hideProgressDialog();
+                        if (!response.isSuccessful() || response.body() == null) {
+                            return;
+                        }
                         List<SliderData> sliderData = new ArrayList<>();
                         // part2 holds slide images separated by "[#]", one slide per piece. For
                         // example, "a.jpg[#]b.jpg" gives two slides. Only the opening bracket
@@ -168,8 +171,10 @@ public class StoreBook extends BaseActivity {
                         mainPointDataList.addAll(response.body().getPointList());
                         hTitleAdapter.notifyDataSetChanged();
 
-                        // The first category is shown initially. get(0) throws if the point list
-                        // is empty.
+                        // The first category is shown initially, if there is one.
+                        if (mainPointDataList.isEmpty()) {
+                            return;
+                        }
                         MainPointData maindata = mainPointDataList.get(0);
                         String sequence = maindata.getSeque();
 
@@ -178,12 +183,15 @@ public class StoreBook extends BaseActivity {
                         List<StoreBookData> urunDataList = new ArrayList<>();
                         for (int i = 0; i < seque.length; i++) {
                             String seq = seque[i];
+                            if (seq.isEmpty()) {
+                                continue;
+                            }
                             // Each book needs at least nine fields in this order: id, name, level,
                             // point, image, price1, price1 values, price2, price2 values. For
                             // example, "7[-]Tale[-]2[-]10[-]img[-]5[-]x[-]9[-]y" gives price2 "9".
-                            // split drops trailing empty strings, so empty final fields shorten
-                            // the array and cause an ArrayIndexOutOfBoundsException.
-                            String[] seq2 = seq.split("\\[-]");
+                            // A limit of -1 keeps trailing empty strings, so empty final fields
+                            // stay in the array.
+                            String[] seq2 = seq.split("\\[-]", -1);
                             StoreBookData urun = new StoreBookData();
                             urun.setId(seq2[0]);
                             urun.setName(seq2[1]);
@@ -195,13 +203,13 @@ public class StoreBook extends BaseActivity {
                             urun.setPrice2(seq2[7]);
                             urun.setPrice2Values(seq2[8]);
                             urunDataList.add(urun);
-                            // After the loop, mBook holds every book of the category in sequence
-                            // order. An empty sequence still yields one empty entry, which fails
-                            // at seq2[1].
-                            mBook.clear();
-                            mBook.addAll(urunDataList);
-                            mMainBookListAdapter.notifyDataSetChanged();
                         }
+                        // After the loop, mBook holds every book of the category in sequence
+                        // order. An empty sequence still yields one empty entry, which is
+                        // skipped.
+                        mBook.clear();
+                        mBook.addAll(urunDataList);
+                        mMainBookListAdapter.notifyDataSetChanged();
 
 
 
@@ -233,7 +241,10 @@ public class StoreBook extends BaseActivity {
             List<StoreBookData> urunDataList = new ArrayList<>();
             for (int i = 0; i < seque.length; i++) {
                 String seq = seque[i];
-                String[] seq2 = seq.split("\\[-]");
+                if (seq.isEmpty()) {
+                    continue;
+                }
+                String[] seq2 = seq.split("\\[-]", -1);
                 StoreBookData urun = new StoreBookData();
                 urun.setId(seq2[0]);
                 urun.setName(seq2[1]);
@@ -245,10 +256,10 @@ public class StoreBook extends BaseActivity {
                 urun.setPrice2(seq2[7]);
                 urun.setPrice2Values(seq2[8]);
                 urunDataList.add(urun);
-                mBook.clear();
-                mBook.addAll(urunDataList);
-                mMainBookListAdapter.notifyDataSetChanged();
             }
+            mBook.clear();
+            mBook.addAll(urunDataList);
+            mMainBookListAdapter.notifyDataSetChanged();
 
         }
     };
