@@ -227,6 +227,9 @@ public class ExamHistoryActivity extends BaseActivity {
                             public void onResponse(Call<ExamHistoryResponse> call,
                                                    Response<ExamHistoryResponse> response) {
                                 hideProgressDialog();
+                                if (!response.isSuccessful() || response.body() == null) {
+                                    return;
+                                }
                                 // Categories are separated by [##], their fields by [#]
                                 String[] s0=response.body().getPart1().split("\\[##]");
                                 // For example, "a[#]b[##]c[#]d" gives s0 = {"a[#]b", "c[#]d"}.
@@ -330,7 +333,8 @@ public class ExamHistoryActivity extends BaseActivity {
                                 // The first tab's state is set directly here, because no tab
                                 // selection event fires after the load. This matches type "1" and
                                 // category 0's id below.
-                                rvExam1.setVisibility(View.VISIBLE);
+                                rvExam1.setVisibility(examDetail1s.isEmpty() ? View.GONE : View.VISIBLE);
+                                layNULL.setVisibility(examDetail1s.isEmpty() ? View.VISIBLE : View.GONE);
                                 rvExam2.setVisibility(View.GONE);
 
                                 type="1";
