@@ -171,13 +171,18 @@ public class ExamResultDetail extends BaseActivity {
                             public void onResponse(Call<ExamDetailResponse> call,
                                                    Response<ExamDetailResponse> response) {
                                 hideProgressDialog();
+                                if (response.body() == null) {
+                                    Toastfy.m(getContext(),getString(R.string.network_error));
+                                    return;
+                                }
                                 // All titles are replaced. The grid then shows the first title's
-                                // values, parsed the same way as in the title callback, so the
-                                // response must hold at least one title.
+                                // values, parsed the same way as in the title callback, when the
+                                // response holds at least one title.
                                 examHistoryDataList.clear();
                                 examHistoryDataList.addAll(response.body().getMyBookList());
                                 hTitleAdapter.notifyDataSetChanged();
                                 
+                                if (!examHistoryDataList.isEmpty()) {
                                 String s1=examHistoryDataList.get(0).getValues();
                                 String[] s2=s1.split("\\[--]");
                                 List<ExamHistoryDetail> detailList=new ArrayList<>();
@@ -193,6 +198,7 @@ public class ExamResultDetail extends BaseActivity {
                                 examHistoryDetailList.clear();
                                 examHistoryDetailList.addAll(detailList);
                                 gridHistoryData.notifyDataSetChanged();
+                                }
 
                                 // Each part is checked on its own. An empty part leaves its image
                                 // or text as it was.
