@@ -39,7 +39,7 @@ public class GetExamDetail extends BaseActivity {
     public void initScreen() {
         url = getIntent().getStringExtra(EXTRA_URL);
         // The extra holds the HTML markup itself, not an address, and is rendered as inline data.
-        web.loadData(url, "text/html", "UTF-8");
+        web.loadDataWithBaseURL(null, url, "text/html", "UTF-8", null);
 
         btnClose.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -51,15 +51,9 @@ public class GetExamDetail extends BaseActivity {
     }
 
     /**
-     * Leaving by the Home key or the back key restarts MainActivity with a cleared stack, the same
+     * Leaving by the back key restarts MainActivity with a cleared stack, the same
      * as the close button does.
      */
-    @Override
-    protected void onUserLeaveHint() {
-        super.onUserLeaveHint();
-        MainActivity.startAndClear(getContext());
-    }
-
     @Override
     public void onBackPressed() {
         MainActivity.startAndClear(getContext());
