@@ -172,6 +172,9 @@ public class MainExam extends BaseActivity {
                     public void onResponse(Call<MainExamResponse> call, Response<MainExamResponse> response) {
                         hideProgressDialog();
                         MainExamResponse res = response.body();
+                        if (res == null) {
+                            return;
+                        }
                         String[] s;
                         String mString, s2;
                         s2 = res.getPart1();
@@ -213,7 +216,7 @@ public class MainExam extends BaseActivity {
                                         // x is overwritten by this inner split. The outer record's
                                         // fields are already copied by this point, and nothing
                                         // after this reads them from x.
-                                        x = y[j].split("\\[-]");
+                                        x = y[j].split("\\[-]", -1);
                                         ExamDetail1 mExamDetail1 = new ExamDetail1();
                                         mExamDetail1.setId(x[0]);
                                         mExamDetail1.setName(x[1]);
@@ -244,7 +247,7 @@ public class MainExam extends BaseActivity {
                                     y = mString.split("\\[--]");
                                     List<ExamDetail2> examDetail22 = new ArrayList<>();
                                     for (int j = 0; j < y.length; j++) {
-                                        x = y[j].split("\\[-]");
+                                        x = y[j].split("\\[-]", -1);
                                         ExamDetail2 mExam2 = new ExamDetail2();
                                         mExam2.setId(x[0]);
                                         mExam2.setName(x[1]);
@@ -268,10 +271,12 @@ public class MainExam extends BaseActivity {
                         // needs at least two records and the layout needs two tabs.
                         tlExam.getTabAt(0).setText(examData.get(0).getTitle());
                         tlExam.getTabAt(1).setText(examData.get(1).getTitle());
-                        // After parsing, the first tab's list is always the one shown. This
-                        // replaces the visibility set for each record inside the loop.
-                        rvExam1.setVisibility(View.VISIBLE);
+                        // After parsing, the first tab's list, or the placeholder if it is empty,
+                        // is always the one shown. This replaces the visibility set for each
+                        // record inside the loop.
+                        rvExam1.setVisibility(examDetail1s.isEmpty() ? View.GONE : View.VISIBLE);
                         rvExam2.setVisibility(View.GONE);
+                        layNULL.setVisibility(examDetail1s.isEmpty() ? View.VISIBLE : View.GONE);
                         // Only the first adapter is refreshed here. The second one is refreshed
                         // when tab 1 is selected.
                         examAdapter1.notifyDataSetChanged();
