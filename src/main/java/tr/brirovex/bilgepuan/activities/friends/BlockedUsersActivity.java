@@ -91,6 +91,10 @@ public class BlockedUsersActivity extends BaseActivity {
         getApp().getApiEndpoint().createGetBlockedFriendListRequest(mUser.getIdInBase64(),p1,p2).enqueue(new Callback<GetBlockedUserListResponse>() {
             @Override
             public void onResponse(Call<GetBlockedUserListResponse> call, Response<GetBlockedUserListResponse> response) {
+                if (response.body() == null) {
+                    onFailure(call, null);
+                    return;
+                }
                 hideProgressDialog();
                 // An empty part1 means no blocked users, which shows the layFalse panel instead of
                 // the list.
@@ -134,8 +138,8 @@ public class BlockedUsersActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<SendBlockUserResponse> call, Throwable throwable) {
-                // On failure the list is not reloaded.
-                hideProgressDialog();
+                // On failure the list is reloaded so the switches show the saved state.
+                sendGetBlockedUserRequest();
             }
         });
     }
