@@ -91,6 +91,9 @@ public class ChatActivity extends BaseActivity {
         getApp().getApiEndpoint().createGetFriendListForChatRequest(idInBase64, encodedWord).enqueue(new Callback<GetFriendsListForChatResponse>() {
             @Override
             public void onResponse(Call<GetFriendsListForChatResponse> call, Response<GetFriendsListForChatResponse> response) {
+                if (response.body() == null) {
+                    return;
+                }
                 Logger.L("List " + response.body().getPart1());
                 // An empty part1 leaves the current list unchanged.
                 if (!response.body().getPart1().contentEquals("")) {
