@@ -64,6 +64,7 @@ public class FindFriendsActivity extends BaseActivity {
     private String mSelectedCity;
     private String mSelectedGender;
     private Handler mHandler;
+    private Call<GetSearchingResultResponse> mSearchCall;
     private TextListDialog dialogCityList;
     private TextWatcher mSearchWatcher = new TextWatcher() {
         @Override
@@ -267,10 +268,17 @@ public class FindFriendsActivity extends BaseActivity {
         String encodeDevice = Base64.encode("A");
         String encodeSearchText = Base64.encode(mSearchText);
 
-        getApp().getApiEndpoint().createGetSearchingResultRequest(encodedUserId, encodeSearchText, encodedGender, encodeLanguage, encodeDevice).enqueue(new retrofit2.Callback<GetSearchingResultResponse>() {
+        mSearchCall = getApp().getApiEndpoint().createGetSearchingResultRequest(encodedUserId, encodeSearchText, encodedGender, encodeLanguage, encodeDevice);
+        mSearchCall.enqueue(new retrofit2.Callback<GetSearchingResultResponse>() {
             @Override
             public void onResponse(Call<GetSearchingResultResponse> call, Response<GetSearchingResultResponse> response) {
+                if (call != mSearchCall) {
+                    return;
+                }
                 hideProgressDialog();
+                if (response.body() == null) {
+                    return;
+                }
                 // An empty part1 keeps the previous results on screen.
                 if (!response.body().getPart1().contentEquals("")) {
                     mFriendList.clear();
@@ -295,6 +303,9 @@ public class FindFriendsActivity extends BaseActivity {
         getApp().getApiEndpoint().createSendFriendRequest(encodedUserId, encodeFriendId, encodeLanguage, encodeDevice).enqueue(new retrofit2.Callback<SendFriendRequestResponse>() {
             @Override
             public void onResponse(Call<SendFriendRequestResponse> call, Response<SendFriendRequestResponse> response) {
+                if (response.body() == null) {
+                    return;
+                }
                 response.body().getMessage();
                 // Clearing the field fires the text watcher, which queues another search 100 ms
                 // later on top of the immediate one below.
