@@ -110,6 +110,10 @@ public class FriendListForChatActivity extends BaseActivity {
           public void onResponse(Call<GetFriendsListForNewChatResponse> call,
               Response<GetFriendsListForNewChatResponse> response) {
 
+            if (!response.isSuccessful() || response.body() == null) {
+              return;
+            }
+
             // Clearing before addAll makes a repeated response replace the rows instead of
             // appending to them.
             mNewChatFriendList.clear();
