@@ -79,9 +79,13 @@ public class FriendSettingsActivity extends BaseActivity {
         call.enqueue(new retrofit2.Callback<GetFriendshipSettingsDataListResponse>() {
             @Override
             public void onResponse(Call<GetFriendshipSettingsDataListResponse> call, Response<GetFriendshipSettingsDataListResponse> response) {
+                hideProgressDialog();
+                if (response.body() == null) {
+                    Toastfy.m(getContext(), getResources().getString(R.string.network_error));
+                    return;
+                }
                 Logger.L("PART1 " + response.body().getPart1());
 
-                hideProgressDialog();
                 // The list is replaced in place, then the adapter is told the whole data set
                 // changed.
                 mFriendshipSettingsList.clear();
@@ -113,13 +117,25 @@ public class FriendSettingsActivity extends BaseActivity {
         call.enqueue(new retrofit2.Callback<SendCloseSettingResponse>() {
             @Override
             public void onResponse(Call<SendCloseSettingResponse> call, Response<SendCloseSettingResponse> response) {
-                // Neither outcome touches the list or the adapter; the result is only logged.
+                // A response with a body does not touch the list or the adapter; the result is only
+                // logged. Without a body, the user is told and the list reloaded, as on failure.
+                if (response.body() == null) {
+                    Logger.L("FAIL " + response.code());
+                    Toastfy.m(getContext(), getResources().getString(R.string.network_error));
+                    showProgressDialog();
+                    sendGetFriendshipSettingsDataListRequest();
+                    return;
+                }
                 Logger.L("PART1 " + response.body().getPart1());
             }
 
             @Override
             public void onFailure(Call<SendCloseSettingResponse> call, Throwable t) {
                 Logger.L("FAIL " + t.getMessage());
+                // The user is told and the list is reloaded so it shows the server's values.
+                Toastfy.m(getContext(), getResources().getString(R.string.network_error));
+                showProgressDialog();
+                sendGetFriendshipSettingsDataListRequest();
             }
         });
     }
