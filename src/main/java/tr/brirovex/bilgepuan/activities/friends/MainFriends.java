@@ -136,6 +136,9 @@ public class MainFriends extends BaseActivity {
             @Override
             public void onResponse(Call<GetFriendsDataListResponse> call, Response<GetFriendsDataListResponse> response) {
                 hideProgressDialog();
+                if (!response.isSuccessful() || response.body() == null) {
+                    return;
+                }
                 // An empty Part1 switches to the empty-state layout and leaves mFriendList
                 // untouched. Otherwise the list is replaced from the response.
                 if (response.body().getPart1().contentEquals("")) {
