@@ -184,6 +184,7 @@ public class RandomFriendActivity extends BaseActivity {
                     @Override
                     public void onResponse(Call<GetRandomPeopleListResponse> call, Response<GetRandomPeopleListResponse> response) {
                         hideProgressDialog();
+                        if (!response.isSuccessful() || response.body() == null) return;
                         // An empty Part1 counts as no result. The list on screen is then kept as
                         // it was, not cleared.
                         if (!response.body().getPart1().contentEquals("")) {
@@ -225,6 +226,10 @@ public class RandomFriendActivity extends BaseActivity {
                 .enqueue(new Callback<SendFriendRequestResponse>() {
                     @Override
                     public void onResponse(Call<SendFriendRequestResponse> call, Response<SendFriendRequestResponse> response) {
+                        if (!response.isSuccessful() || response.body() == null) {
+                            hideProgressDialog();
+                            return;
+                        }
                         Toastfy.m(RandomFriendActivity.this, response.body().getMessage());
                         // Reloading the list also hides the progress dialog shown in
                         // onAddFriendClicked, through the list request's callbacks.
