@@ -105,7 +105,7 @@ public class CallDuello extends BaseActivity {
                     hideProgressDialog();
                     // After any response exactly one of layTrue and layFalse is visible. An empty
                     // Part1 shows layFalse and hides the list.
-                    if (response.body().getPart1().contentEquals("")) {
+                    if (response.body() == null || response.body().getPart1().contentEquals("")) {
                         layFalse.setVisibility(View.VISIBLE);
                         layTrue.setVisibility(View.GONE);
 
