@@ -157,7 +157,7 @@ public class CallDuelloPerson extends BaseActivity {
                 public void onResponse(Call<CallDuelloPersonResponse> call, Response<CallDuelloPersonResponse> response) {
 
                     hideProgressDialog();
-                    if (!response.body().getPart1().contentEquals("")) {
+                    if (response.body() != null && !response.body().getPart1().contentEquals("")) {
 
                         MyBookData.clear();
                         MyBookData.addAll(response.body().getMyBookList());
@@ -208,16 +208,21 @@ public class CallDuelloPerson extends BaseActivity {
                 .enqueue(new Callback<SendDuelloResponse>() {
                     @Override
                     public void onResponse(Call<SendDuelloResponse> call, Response<SendDuelloResponse> response) {
+                        if (response.body() == null) {
+                            Toastfy.m(getContext(), getString(R.string.network_error));
+                            return;
+                        }
                         Toastfy.m(CallDuelloPerson.this, response.body().getPart2());
-                        // Any response shows Part2 as a toast and leaves via
-                        // MainActivity.startAndClear. A failure does nothing, so the screen stays
-                        // open.
+                        // A response with a body shows Part2 as a toast and leaves via
+                        // MainActivity.startAndClear. A failure shows a network error, so the
+                        // screen stays open.
                         MainActivity.startAndClear(getContext());
                     }
 
                     @Override
                     public void onFailure(Call<SendDuelloResponse> call, Throwable t) {
-
+                        Logger.L("Fail: " + t.getMessage());
+                        Toastfy.m(getContext(), getString(R.string.network_error));
                     }
                 });
 
