@@ -91,6 +91,11 @@ public class DuelloHistory extends BaseActivity {
 					@Override
 					public void onResponse(Call<DuelloHistoryResponse> call, Response<DuelloHistoryResponse> response) {
 						hideProgressDialog();
+						if (!response.isSuccessful() || response.body() == null) {
+							Logger.L("Fail: " + response.code());
+							Toastfy.m(getContext(), getResources().getString(R.string.network_error));
+							return;
+						}
 						// An empty Part1 means there are no duels. The old list contents are left
 						// untouched in that case.
 						if (response.body().getPart1().contentEquals("")) {
