@@ -77,6 +77,7 @@ public class DuelloHistoryDetail extends BaseActivity {
 	private User mUser;
 	private List<Person> personList;
 	private PicassoHelper mPicasso;
+	private int requestSeq;
 
 	/**
 	 * Opens the detail screen for the logged-in user's own duel; no child id is set.
@@ -172,8 +173,8 @@ public class DuelloHistoryDetail extends BaseActivity {
 				tvPlayerName.setText(senderName);
 				line1.setVisibility(View.VISIBLE);
 				line2.setVisibility(View.GONE);
-				// Each tap sends a new request without a progress dialog. The grid shows whichever
-				// response arrives last.
+				// Each tap sends a new request without a progress dialog. The grid shows only the
+				// response to the latest request.
 				GetData(senderId);
 			}
 		});
@@ -217,10 +218,14 @@ public class DuelloHistoryDetail extends BaseActivity {
 			String IconId = Base64.encode(SplashScreenActivity.DEFAULT);
 			String NoOfBooks = Base64.encode("A");
 			if (getApp() != null) {
+				final int seq = ++requestSeq;
 				getApp().getApiEndpoint().createDuelloHistoryDetailRequest(UserId, DuelloId, PlayerId, IconId, NoOfBooks).enqueue(new retrofit2.Callback<GetDuelloHistoryDetail>() {
 					@Override
 					public void onResponse(Call<GetDuelloHistoryDetail> call, Response<GetDuelloHistoryDetail> response) {
 						hideProgressDialog();
+						if (seq != requestSeq || !response.isSuccessful() || response.body() == null) {
+							return;
+						}
 						// The list is refilled in place because the adapter holds the same
 						// reference.
 						duelloHistoryDetailData.clear();
