@@ -8,6 +8,8 @@ import android.widget.LinearLayout;
 
 import butterknife.BindView;
 
+import com.serkancay.toastfy.Toastfy;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -99,6 +101,7 @@ public class DuelloRequest extends BaseActivity {
                     @Override
                     public void onResponse(Call<GetDuelloRequest> call, Response<GetDuelloRequest> response) {
                         hideProgressDialog();
+                        if (response.body() == null) return;
                         // An empty part1 means there is nothing to list. Only the empty-state
                         // layout is shown, and the old rows stay in MyBookData behind the hidden
                         // layTrue.
@@ -147,7 +150,8 @@ public class DuelloRequest extends BaseActivity {
 
             @Override
             public void onFailure(Call<SendDuelloRemove> call, Throwable t) {
-
+                Logger.L("Fail: " + t.getMessage());
+                Toastfy.m(getContext(), getString(R.string.network_error));
             }
         });
     }
@@ -175,7 +179,8 @@ public class DuelloRequest extends BaseActivity {
 
             @Override
             public void onFailure(Call<SendDuelloResponse> call, Throwable t) {
-
+                Logger.L("Fail: " + t.getMessage());
+                Toastfy.m(getContext(), getString(R.string.network_error));
             }
         });
     }
