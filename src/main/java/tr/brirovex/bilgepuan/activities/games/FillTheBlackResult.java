@@ -89,6 +89,10 @@ public class FillTheBlackResult extends BaseActivity {
                     @Override
                     public void onResponse(Call<FillHistoryResponse> call, Response<FillHistoryResponse> response) {
                         hideProgressDialog();
+                        if (!response.isSuccessful() || response.body() == null) {
+                            Toastfy.m(getContext(), getResources().getString(R.string.network_error));
+                            return;
+                        }
                         // An empty part1 shows only the empty-state view and leaves any earlier
                         // rows untouched behind it.
                         if (response.body().getPart1().contentEquals("")) {
