@@ -119,13 +119,18 @@ public class FillTheBlankActivity extends BaseActivity {
                     public void onResponse(Call<SendFillBlackResponse> call, Response<SendFillBlackResponse> response) {
                         hideProgressDialog();
                         // part2 of the reply is HTML and is shown in the result dialog.
-                        showResult(response.body().getPart2());
+                        if (response.body() != null) {
+                            showResult(response.body().getPart2());
+                        } else {
+                            Toastfy.m(getContext(),getString(R.string.network_error));
+                        }
                     }
 
                     @Override
                     public void onFailure(Call<SendFillBlackResponse> call, Throwable t) {
                         Logger.L("Fail: " + t.getMessage());
                         hideProgressDialog();
+                        Toastfy.m(getContext(),getString(R.string.network_error));
                     }
                 });
             }
@@ -146,7 +151,7 @@ public class FillTheBlankActivity extends BaseActivity {
         d.setCanceledOnTouchOutside(false);
         Button btnClose= (Button) d.findViewById(R.id.btnClose);
         WebView web = (WebView) d.findViewById(R.id.web);
-        web.loadData(m, "text/html", "utf-8");
+        web.loadDataWithBaseURL(null, m, "text/html", "utf-8", null);
         btnClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -182,7 +187,7 @@ public class FillTheBlankActivity extends BaseActivity {
                     public void onResponse(Call<FillTheBlankResponse> call, Response<FillTheBlankResponse> response) {
                         // Reply layout: part1 is the question id, part2 the question text, part3
                         // the options and part4 the info line.
-                        if (!response.body().getPart1().contentEquals("")){
+                        if (response.body() != null && !response.body().getPart1().contentEquals("")){
                             id=response.body().getPart1();
                             tvInfo.setText(response.body().getPart4());
                             tvQuestion.setText(response.body().getPart2());
