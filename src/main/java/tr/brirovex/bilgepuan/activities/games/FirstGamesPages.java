@@ -53,6 +53,7 @@ public class FirstGamesPages extends BaseActivity {
     private static int currentPage = 0;
     int myDeger=0;
     int myPosition;
+    private boolean pageSelected;
 
     /**
      * s must follow the title format parsed in initScreen. Without it, initScreen fails on a null
@@ -114,6 +115,7 @@ public class FirstGamesPages extends BaseActivity {
             public void onPageSelected(int i) {
                 // getRealItem is used instead of i because the infinite pager's raw position need
                 // not be an index into MyBookData1.
+                pageSelected = true;
                 GamesTitleData data = MyBookData1.get(horizontalInfiniteCycleViewPager.getRealItem());
                 // Sub-entries are separated by "[--]", and their fields by "[-]" in the order id,
                 // name, image, segue, count. For example,
@@ -188,7 +190,7 @@ public class FirstGamesPages extends BaseActivity {
                 getApp().getApiEndpoint().createGetGamesTitleListRequest(userId,targetId,secondId).enqueue(new Callback<GetGamesResponse>() {
                     @Override
                     public void onResponse(Call<GetGamesResponse> call, Response<GetGamesResponse> response) {
-                        if (!response.body().getPart1().contentEquals("")){
+                        if (response.body() != null && !pageSelected && !response.body().getPart1().contentEquals("")){
                             MyBookData.clear();
                             MyBookData.addAll(response.body().getMyBookList());
 
