@@ -214,14 +214,14 @@ public class MainGames extends BaseActivity {
 
                 if (duelIsRightAnswer.contentEquals(answerValue)) {
                     is_right = "1";
-                    new AnswerResultDialog(MainGames.this, true, false);
+                    new AnswerResultDialog(MainGames.this, true, false).show();
                 } else {
                     is_right = "0";
-                    new AnswerResultDialog(MainGames.this, false, false);
+                    new AnswerResultDialog(MainGames.this, false, false).show();
                 }
-                getDuelloQuestionFirst();
-
                 AnswerTime = String.valueOf(Integer.parseInt(time) - KalanSure);
+
+                getDuelloQuestionFirst();
             }
         });
 
@@ -232,24 +232,24 @@ public class MainGames extends BaseActivity {
         lay_remember.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                MediaPlayer.create(getApplicationContext(), R.raw.success_sound).start();
+                playSound(R.raw.success_sound);
                 is_right = "1";
                 answerValue = getResources().getString(R.string.s_hatirladim);
-                getDuelloQuestionFirst();
-
                 AnswerTime = String.valueOf(Integer.parseInt(time) - KalanSure);
+
+                getDuelloQuestionFirst();
             }
         });
 
         lay_not_remember.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                MediaPlayer.create(getApplicationContext(), R.raw.wrong_sound).start();
+                playSound(R.raw.wrong_sound);
                 is_right = "0";
                 answerValue = getResources().getString(R.string.s_hatirlamadim);
-                getDuelloQuestionFirst();
-
                 AnswerTime = String.valueOf(Integer.parseInt(time) - KalanSure);
+
+                getDuelloQuestionFirst();
             }
         });
 
@@ -328,9 +328,9 @@ public class MainGames extends BaseActivity {
                 dlg.setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialog) {
-                        getDuelloQuestionFirst();
-
                         AnswerTime = String.valueOf(Integer.parseInt(time) - KalanSure);
+
+                        getDuelloQuestionFirst();
                     }
                 });
                 dlg.show();
@@ -350,7 +350,7 @@ public class MainGames extends BaseActivity {
             String subject_id = Base64.encode(subjectId);
             String question_id = Base64.encode(questionId);
             String user_answer = Base64.encode(answerValue);
-            String is_true_user_answer = Base64.encode(duelIsRightAnswer);
+            String is_true_user_answer = Base64.encode(is_right);
             String request_duration = Base64.encode(AnswerTime);
             String continue_with_next_question = Base64.encode(continuesWithNextQuestion);
             String question_type = Base64.encode(duelQestionType);
@@ -364,6 +364,9 @@ public class MainGames extends BaseActivity {
                     public void onResponse(Call<GetDuelloQuestionResponse> call, Response<GetDuelloQuestionResponse> response) {
                         hideProgressDialog();
 
+                        if (response.body() == null) {
+                            return;
+                        }
                         String done = response.body().getPart1();
                         response.body().getPart2();
                         String question_no = response.body().getPart3();
@@ -458,6 +461,7 @@ public class MainGames extends BaseActivity {
                                 } else {
                                     pp = new TrainingLevelPracticeItem(b.length > 0 ? b[0] : "", b.length > 1 ? b[1] : "", "", b.length > 4 ? b[4] : "");
                                 }
+                                result_main.clear();
                                 result_main.add(pp);
 
                                 isBackVisible = false;
@@ -479,6 +483,8 @@ public class MainGames extends BaseActivity {
 
                                 questionId = b[0];
                                 tv_title.setText(b[1]);
+
+                                duelQestionType = b[2];
 
                                 duelIsRightAnswer = b[4];
                                 String values = b[5];
@@ -610,6 +616,17 @@ public class MainGames extends BaseActivity {
 
     }
 
+    private void playSound(int resId) {
+        MediaPlayer player = MediaPlayer.create(getApplicationContext(), resId);
+        player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mp) {
+                mp.release();
+            }
+        });
+        player.start();
+    }
+
     private void showResult(String result) {
 
         final Dialog dialog = new Dialog(this);
@@ -625,7 +642,7 @@ public class MainGames extends BaseActivity {
 
         final WebView web = dialog.findViewById(R.id.web);
         final Button btnClose = dialog.findViewById(R.id.btnClose);
-        web.loadData(result, "text/html", "utf-8");
+        web.loadDataWithBaseURL(null, result, "text/html", "utf-8", null);
 
 
         btnClose.setOnClickListener(new View.OnClickListener() {
@@ -765,19 +782,19 @@ public class MainGames extends BaseActivity {
                 cdt = null;
             }
             if (direction == 0 || direction == 2) {
-                MediaPlayer.create(getApplicationContext(), R.raw.wrong_sound).start();
+                playSound(R.raw.wrong_sound);
                 is_right = "0";
                 answerValue = getResources().getString(R.string.s_hatirlamadim);
-                getDuelloQuestionFirst();
-
                 AnswerTime = String.valueOf(Integer.parseInt(time) - KalanSure);
+
+                getDuelloQuestionFirst();
             } else if (direction == 1 || direction == 3) {
-                MediaPlayer.create(getApplicationContext(), R.raw.success_sound).start();
-                is_right = "0";
-                answerValue = getResources().getString(R.string.s_hatirlamadim);
-                getDuelloQuestionFirst();
-
+                playSound(R.raw.success_sound);
+                is_right = "1";
+                answerValue = getResources().getString(R.string.s_hatirladim);
                 AnswerTime = String.valueOf(Integer.parseInt(time) - KalanSure);
+
+                getDuelloQuestionFirst();
             }
         }
 
@@ -827,9 +844,9 @@ public class MainGames extends BaseActivity {
             dlg.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
-                    getDuelloQuestionFirst();
-
                     AnswerTime = String.valueOf(Integer.parseInt(time) - KalanSure);
+
+                    getDuelloQuestionFirst();
                 }
             });
             dlg.show();
@@ -851,9 +868,9 @@ public class MainGames extends BaseActivity {
             dlg.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
-                    getDuelloQuestionFirst();
-
                     AnswerTime = String.valueOf(Integer.parseInt(time) - KalanSure);
+
+                    getDuelloQuestionFirst();
                 }
             });
             dlg.show();
