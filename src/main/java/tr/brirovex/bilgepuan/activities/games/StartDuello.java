@@ -135,6 +135,10 @@ public class StartDuello extends BaseActivity {
     private Option1Adapter.Callback mCallback = new Option1Adapter.Callback() {
         @Override
         public void onEmployeeSelected(DuelloOption2 option) {
+            if(cdt!=null) {
+                cdt.cancel();
+                cdt = null;
+            }
             answerValue = option.getValues();
 
             AnswerResultDialog answerResultDialog;
@@ -161,6 +165,10 @@ public class StartDuello extends BaseActivity {
     private Option2Adapter.Callback mCallback1 = new Option2Adapter.Callback() {
         @Override
         public void onMenuSelect(DuelloOption1 option) {
+            if(cdt!=null) {
+                cdt.cancel();
+                cdt = null;
+            }
             answerValue = option.getValues();
 
             AnswerResultDialog answerResultDialog;
@@ -313,7 +321,7 @@ public class StartDuello extends BaseActivity {
 
             if (direction == 0 || direction == 2) {
 
-                MediaPlayer.create(getApplicationContext(), R.raw.wrong_sound).start();
+                playSound(R.raw.wrong_sound);
                 is_right = "0";
                 answerValue = getResources().getString(R.string.s_hatirlamadim);
                 showProgressDialog();
@@ -323,7 +331,7 @@ public class StartDuello extends BaseActivity {
 
 
             } else if (direction == 1 || direction == 3) {
-                MediaPlayer.create(getApplicationContext(), R.raw.success_sound).start();
+                playSound(R.raw.success_sound);
 
                 is_right = "1";
                 answerValue = getResources().getString(R.string.s_hatirladim);
@@ -481,7 +489,7 @@ public class StartDuello extends BaseActivity {
         lay_remember.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                MediaPlayer.create(getApplicationContext(), R.raw.success_sound).start();
+                playSound(R.raw.success_sound);
 
                 is_right = "1";
                 answerValue = getResources().getString(R.string.s_hatirladim);
@@ -497,7 +505,7 @@ public class StartDuello extends BaseActivity {
 
 
 
-                MediaPlayer.create(getApplicationContext(), R.raw.wrong_sound).start();
+                playSound(R.raw.wrong_sound);
 
                 is_right = "0";
                 answerValue = getResources().getString(R.string.s_hatirlamadim);
@@ -624,6 +632,11 @@ public class StartDuello extends BaseActivity {
                 @Override
                 public void onResponse(Call<GetDuelloQuestionResponse> call, Response<GetDuelloQuestionResponse> response) {
                     hideProgressDialog();
+
+                    if (response.body() == null) {
+                        Logger.L("Fail: empty response");
+                        return;
+                    }
 
                     String question_data = response.body().getPart1();
                     continuesWithNextQuestion = response.body().getPart2();
@@ -839,6 +852,10 @@ public class StartDuello extends BaseActivity {
 
 
                     } else {
+                        if (cdt != null) {
+                            cdt.cancel();
+                            cdt = null;
+                        }
                         showResult(result);
 
                     }
@@ -876,11 +893,25 @@ public class StartDuello extends BaseActivity {
 
             public void onFinish() {
                 answerValue = "";
+                is_right = "0";
                 AnswerTime = String.valueOf(secounds);
                 showProgressDialog();
                 getDuelloQuestionFirst();
             }
         }.start();
+    }
+
+    private void playSound(int resId) {
+        MediaPlayer player = MediaPlayer.create(getApplicationContext(), resId);
+        if (player == null)
+            return;
+        player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mp) {
+                mp.release();
+            }
+        });
+        player.start();
     }
 
     private void showResult(String result1) {
@@ -900,7 +931,7 @@ public class StartDuello extends BaseActivity {
 
         WebView web = (WebView) dialog.findViewById(R.id.web);
 
-        web.loadData(result1, "text/html", "utf-8");
+        web.loadDataWithBaseURL(null, result1, "text/html", "utf-8", null);
 
         btnClose.setOnClickListener(new View.OnClickListener() {
             @Override
