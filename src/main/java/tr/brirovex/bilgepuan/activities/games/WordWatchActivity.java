@@ -192,7 +192,7 @@ public class WordWatchActivity extends BaseActivity implements OnStartDragListen
                         hideProgressDialog();
 
                         // The response's part2 is shown as HTML in the result dialog.
-                        showResult(response.body().getPart2());
+                        if(response.body() != null) showResult(response.body().getPart2());
                     }
 
                     @Override
@@ -223,7 +223,7 @@ public class WordWatchActivity extends BaseActivity implements OnStartDragListen
         Button btnClose = (Button) myDialog.findViewById(R.id.btnClose);
 
         WebView web = (WebView) myDialog.findViewById(R.id.web);
-        web.loadData(body,"text/html","utf-8");
+        web.loadDataWithBaseURL(null, body, "text/html", "utf-8", null);
 
         btnClose.setOnClickListener(new View.OnClickListener()
         {
@@ -259,7 +259,7 @@ public class WordWatchActivity extends BaseActivity implements OnStartDragListen
                     {
                         // An empty part1 means there is no word set: the lists keep their contents
                         // and only the progress dialog is hidden.
-                        if(!response.body().getPart1().contentEquals(""))
+                        if(response.body() != null && !response.body().getPart1().contentEquals(""))
                         {
                             // This id is sent back later as kelime_id in sendOption.
                             id = response.body().getPart1();
