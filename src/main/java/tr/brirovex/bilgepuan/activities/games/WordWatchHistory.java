@@ -69,8 +69,6 @@ public class WordWatchHistory extends BaseActivity {
     mMainBookListAdapter.setCallback(mCallback);
     rvBook.setAdapter(mMainBookListAdapter);
 
-    // Hidden again in both onResponse and onFailure.
-    showProgressDialog();
     GetBookRequest();
   }
 
@@ -83,12 +81,18 @@ public class WordWatchHistory extends BaseActivity {
       String part1 = Base64.encode(SplashScreenActivity.DEFAULT);
       String part2=Base64.encode("A");
       if (getApp() != null) {
+        // Hidden again in both onResponse and onFailure.
+        showProgressDialog();
         // The request is keyed on the stored user's Base64 id together with two fixed
         // Base64-encoded parts.
         getApp().getApiEndpoint().createWordHistoryRequest(idBase64,part1,part2).enqueue(new retrofit2.Callback<WordWatchHistoryResponse>() {
           @Override
           public void onResponse(Call<WordWatchHistoryResponse> call, Response<WordWatchHistoryResponse> response) {
             hideProgressDialog();
+            if (response.body() == null) {
+              Toastfy.m(getContext(), getResources().getString(R.string.network_error));
+              return;
+            }
             // An empty part1 means no history: the empty-state layout replaces the list, and the
             // list keeps its previous contents.
             if (response.body().getPart1().contentEquals("")){
