@@ -121,6 +121,10 @@ public class GuardianDetail extends BaseActivity {
           @Override
           public void onResponse(Call<GetParentMenuResponse> call, Response<GetParentMenuResponse> response) {
             hideProgressDialog();
+            if (!response.isSuccessful() || response.body() == null) {
+              Toastfy.m(getContext(), getString(R.string.network_error));
+              return;
+            }
             // An empty part1 shows the empty-state layout instead of the menu. The menu list is
             // then left unchanged.
             if (response.body().getPart1().contentEquals("")){
