@@ -84,6 +84,10 @@ public class MainGuardian extends BaseActivity {
           @Override
           public void onResponse(Call<ChildResponse> call, Response<ChildResponse> response) {
             hideProgressDialog();
+            if (!response.isSuccessful() || response.body() == null) {
+              Toastfy.m(getContext(), getString(R.string.network_error));
+              return;
+            }
             // An empty part1 means there are no entries: the empty-state layout is shown and the
             // list keeps its old contents.
             if (response.body().getPart1().contentEquals("")){
