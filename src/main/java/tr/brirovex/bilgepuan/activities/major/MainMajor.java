@@ -160,7 +160,7 @@ public class MainMajor extends BaseActivity {
                         hideProgressDialog();
                         // An empty Part1 leaves the list, info text and rank header exactly as
                         // they were.
-                        if (!response.body().getPart1().contentEquals(""))
+                        if (response.body() != null && !response.body().getPart1().contentEquals(""))
                         {
                             // The list is cleared and refilled in place, so it stays the same
                             // object that was handed to the adapter.
@@ -171,7 +171,7 @@ public class MainMajor extends BaseActivity {
                             tvInfo.setText(response.body().getPart4());
 
                             // Part3 holds the current user's rank fields separated by "[#]"
-                            String[] splitInfo = response.body().getPart3().split(Pattern.quote("[#]"));
+                            String[] splitInfo = response.body().getPart3().split(Pattern.quote("[#]"), -1);
                             // Part3 must hold at least 12 fields in this fixed order: rank, name,
                             // city, photo, then three title/count pairs, customer id and
                             // friendship flag.
@@ -260,6 +260,10 @@ public class MainMajor extends BaseActivity {
         getApp().getApiEndpoint().createSendFriendRequest(currentUserId, friendUserId, request, description).enqueue(new Callback<SendFriendRequestResponse>() {
             @Override
             public void onResponse(Call<SendFriendRequestResponse> call, Response<SendFriendRequestResponse> response) {
+                if (response.body() == null) {
+                    Toastfy.m(getContext(), getResources().getString(R.string.network_error));
+                    return;
+                }
                 response.body().getMessage();
                 // The toast text is Part2 of the response.
                 Toastfy.m(MainMajor.this, response.body().getPart2());
