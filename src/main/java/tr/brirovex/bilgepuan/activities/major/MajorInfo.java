@@ -51,7 +51,7 @@ public class MajorInfo extends BaseActivity {
 
 
         // The text is loaded directly as data with MIME type text/html and encoding UTF-8.
-        web.loadData(splitInfo[0], "text/html", "UTF-8");
+        web.loadDataWithBaseURL(null, splitInfo[0], "text/html", "UTF-8", null);
         btnClose.setText(splitInfo[1]);
 
         btnClose.setOnClickListener(new View.OnClickListener() {
