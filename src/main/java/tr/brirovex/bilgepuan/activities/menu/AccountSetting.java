@@ -135,7 +135,7 @@ public class AccountSetting extends BaseActivity implements View.OnClickListener
             public void onResponse(Call<AddProfileImageResponse> call, Response<AddProfileImageResponse> response) {
                 // On success both the avatar view and the cached User's photo are updated, so
                 // later loads of this screen also show the new image.
-                if (response.body().isSuccess()) {
+                if (response.body() != null && response.body().isSuccess()) {
                     Logger.L("Photo: " + response.body().getImage());
                     mPicasso.load(ivAvatar, response.body().getImage());
                     User user = getPreferences().getUser();
@@ -254,7 +254,9 @@ public class AccountSetting extends BaseActivity implements View.OnClickListener
                 hideProgressDialog();
                 // The cached User gets the same values that were sent, so it matches what the
                 // server accepted.
-                if (response.body().isSuccess()) {
+                if (response.body() == null) {
+                    Toastfy.m(AccountSetting.this, getString(R.string.network_error));
+                } else if (response.body().isSuccess()) {
                     User user = getPreferences().getUser();
                     user.setName(mName);
                     user.setSurname(mSurname);
