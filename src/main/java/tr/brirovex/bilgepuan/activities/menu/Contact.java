@@ -64,8 +64,7 @@ public class Contact extends BaseActivity implements View.OnClickListener {
 
     @Override
     public void initScreen() {
-        // Hidden only in the contact request callbacks, which run after a location has been
-        // received.
+        // Hidden in the contact request callbacks, or when no location can be obtained.
         showProgressDialog();
         mUser = getPreferences().getUser();
 
@@ -109,6 +108,7 @@ public class Contact extends BaseActivity implements View.OnClickListener {
 
         @Override
         public void onError() {
+            hideProgressDialog();
         }
 
         @Override
@@ -140,6 +140,7 @@ public class Contact extends BaseActivity implements View.OnClickListener {
                 mLocationHelper.startLocationUpdates();
             } else {
                 Logger.L("GPS disabled");
+                hideProgressDialog();
             }
         }
     }
@@ -158,9 +159,14 @@ public class Contact extends BaseActivity implements View.OnClickListener {
             if (PermissionHelper.isLocationPermissionsGranted(getContext())) {
                 mLocationHelper.connectGoogleApi();
             } else {
+                hideProgressDialog();
                 Toast.makeText(getContext(), getResources().getString(R.string.googleQ),
                         Toast.LENGTH_SHORT).show();
             }
+        }
+        if (REQUEST_PERMISSION_PHONE_STATE == requestCode && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED && phone != null) {
+            callPhone1();
         }
     }
     private MapFragment.Callback mContactMapCallback = new MapFragment.Callback() {
@@ -185,6 +191,11 @@ public class Contact extends BaseActivity implements View.OnClickListener {
             public void onResponse(Call<GetContact> call, Response<GetContact> response) {
                     // Every entry becomes a marker, but name, text, phone, mail and coordinates
                     // come from entry 0, so the list must not be empty.
+                    if (response.body() == null || response.body().getMyBookList() == null
+                            || response.body().getMyBookList().isEmpty()) {
+                        hideProgressDialog();
+                        return;
+                    }
                     mCategoryList = response.body().getMyBookList();
                     frContactMap.addMarkersToMap1(mCategoryList);
                     name = mCategoryList.get(0).getName();
@@ -223,7 +234,7 @@ public class Contact extends BaseActivity implements View.OnClickListener {
             finish();
         }
 
-        if (layPhone == v) {
+        if (layPhone == v && phone != null) {
             showPhoneStatePermission();
         }
 
