@@ -128,6 +128,10 @@ public class DuelloHistoryMenu extends BaseActivity {
                         .enqueue(new retrofit2.Callback<DuelloHistoryResponse>() {
                             @Override public void onResponse(Call<DuelloHistoryResponse> call, Response<DuelloHistoryResponse> response) {
                                 hideProgressDialog();
+                                if (response.body() == null) {
+                                    Toastfy.m(getContext(), getResources().getString(R.string.network_error));
+                                    return;
+                                }
                                 // An empty part1 means there is no history, so layFalse is shown
                                 // in place of the list.
                                 if (response.body().getPart1().contentEquals("")) {
