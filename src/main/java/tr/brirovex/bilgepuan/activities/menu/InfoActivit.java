@@ -69,8 +69,11 @@ public class InfoActivit extends BaseActivity {
                                 // body markup in grey text on a white background.
                                 String head = "<html><head><style type=\"text/css\">body{color: #8e8b89; background-color: #fff;}</style></head><body>";
                                 String foot = "</body></html>";
+                                if (response.body() == null) {
+                                    return;
+                                }
                                 String html = head + response.body().getPart1() + foot;
-                                webView.loadData(html, "text/html", "utf-8");
+                                webView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
                             }
 
                             @Override public void onFailure(Call<GetSalesContractResponse> call, Throwable t) {
