@@ -66,6 +66,9 @@ public class PracticalSolutionsActivity extends BaseActivity implements View.OnC
         getApp().getApiEndpoint().createGetHelpDataListRequest(userId, activePassive, defaultValue)
                 .enqueue(new retrofit2.Callback<GetHelpDataListResponse>() {
                     @Override public void onResponse(Call<GetHelpDataListResponse> call, Response<GetHelpDataListResponse> response) {
+                        if (!response.isSuccessful() || response.body() == null) {
+                            return;
+                        }
                         Logger.L("Response: " + response.body().getPart1());
                         // Clearing before addAll makes a repeated response replace the rows.
                         mSettingsDataList.clear();
