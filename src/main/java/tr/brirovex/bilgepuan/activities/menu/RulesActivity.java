@@ -72,8 +72,12 @@ public class RulesActivity extends BaseActivity implements View.OnClickListener 
         getApp().getApiEndpoint().createGetRulesResponseRequest(userId, defaultval, activePassive)
                 .enqueue(new retrofit2.Callback<GetRulesResponse>() {
                     @Override public void onResponse(Call<GetRulesResponse> call, Response<GetRulesResponse> response) {
-                        Logger.L("Response: " + response.body().getPart1());
                         hideProgressDialog();
+                        if (response.body() == null) {
+                            Toastfy.m(RulesActivity.this, getResources().getString(R.string.network_error));
+                            return;
+                        }
+                        Logger.L("Response: " + response.body().getPart1());
                         // Emptiness is judged on part2, the body, so a title without a body still
                         // shows layFalse.
                         if (response.body().getPart2().contentEquals("")) {
