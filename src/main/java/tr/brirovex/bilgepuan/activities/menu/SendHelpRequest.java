@@ -88,6 +88,12 @@ public class SendHelpRequest extends BaseActivity
                 // replies.
                 hideProgressDialog();
 
+                if(response.body() == null)
+                {
+                    Toastfy.m(SendHelpRequest.this, getString(R.string.network_error));
+                    return;
+                }
+
                 if(response.body().isSuccess())
                 {
                     Logger.L("PART2: " + response.body().getPart2());
