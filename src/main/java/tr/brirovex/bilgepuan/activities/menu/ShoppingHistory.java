@@ -85,7 +85,7 @@ public class ShoppingHistory extends BaseActivity
         childId = getIntent().getStringExtra(EXTRA_CHILD_ID);
 
         // The dialog stays up until the request answers, and both callbacks hide it.
-        showProgressDialog();
+        if (mUser != null) showProgressDialog();
         sendGetOrdersDataListRequest();
     }
 
@@ -128,6 +128,12 @@ public class ShoppingHistory extends BaseActivity
                         String status = "";
 
                         hideProgressDialog();
+
+                        if(response.body() == null)
+                        {
+                            Toastfy.m(getContext(), getString(R.string.network_error));
+                            return;
+                        }
 
                         if(response.body().getPart1().contentEquals(status))
                         {
