@@ -40,7 +40,7 @@ public class ShoppingHistoryData extends BaseActivity
         String data = getIntent().getStringExtra(EXTRA_HTML);
 
         // The HTML is rendered with the text/html type and UTF-8 encoding.
-        webView.loadData(data, "text/html", "UTF-8");
+        webView.loadDataWithBaseURL(null, data, "text/html", "UTF-8", null);
     }
 
     public static void start(Context context, String sc)
