@@ -204,6 +204,9 @@ public class MainPoint extends BaseActivity implements View.OnClickListener {
                     @Override
                     public void onResponse(Call<MainPointResponse> call, Response<MainPointResponse> response) {
                         hideProgressDialog();
+                        if (response.body() == null) {
+                            return;
+                        }
 
                         mainPointDataList.clear();
                         // Refills the title list in place so hTitleAdapter picks up the new items.
@@ -258,6 +261,9 @@ public class MainPoint extends BaseActivity implements View.OnClickListener {
                     @Override
                     public void onResponse(Call<MainPointResponse> call, Response<MainPointResponse> response) {
                         hideProgressDialog();
+                        if (response.body() == null) {
+                            return;
+                        }
                         mainPointDataList.clear();
                         mainPointDataList.addAll(response.body().getPointList());
                         hTitleAdapter.notifyDataSetChanged();
@@ -293,7 +299,7 @@ public class MainPoint extends BaseActivity implements View.OnClickListener {
                             tvSertifikaTitle.setText(resplit[0]);
                             // The third field is loaded as an HTML page in UTF-8. The second field
                             // is not read.
-                            web.loadData(resplit[2], "text/html", "UTF-8");
+                            web.loadDataWithBaseURL(null, resplit[2], "text/html", "UTF-8", null);
                             web.getSettings();
                             web.setBackgroundColor(Color.TRANSPARENT);
 
