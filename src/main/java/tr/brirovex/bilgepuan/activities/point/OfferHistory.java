@@ -109,6 +109,11 @@ public class OfferHistory extends BaseActivity {
                     public void onResponse(Call<OfferHistoryResponse> call, Response<OfferHistoryResponse> response) {
                         hideProgressDialog();
 
+                        if (response.body() == null) {
+                            Toastfy.m(getContext(), getResources().getString(R.string.network_error));
+                            return;
+                        }
+
                         // An empty part1 means no history. In that case the grid data is left as
                         // it was and only the panels switch.
                         if (response.body().getPart1().contentEquals("")) {
