@@ -72,6 +72,7 @@ public class PointHistory extends BaseActivity {
     private User mUser;
     private static final String EXTRA_CHILD_ID = "extra.ChildId";
     String childId;
+    private Call<GetPointHistoryRespons> pointCall;
 
     @Override
     public int getLayoutId() {
@@ -159,10 +160,21 @@ public class PointHistory extends BaseActivity {
             String tip = Base64.encode(SplashScreenActivity.DEFAULT);
             String aa = Base64.encode("A");
             if (getApp() != null) {
-                getApp().getApiEndpoint().createPointHistoryDetailRequest(id, type, tip, aa).enqueue(new Callback<GetPointHistoryRespons>() {
+                if (pointCall != null) {
+                    pointCall.cancel();
+                }
+                pointCall = getApp().getApiEndpoint().createPointHistoryDetailRequest(id, type, tip, aa);
+                pointCall.enqueue(new Callback<GetPointHistoryRespons>() {
                     @Override
                     public void onResponse(Call<GetPointHistoryRespons> call, Response<GetPointHistoryRespons> response) {
+                        if (call != pointCall) {
+                            return;
+                        }
                         hideProgressDialog();
+                        if (response.body() == null) {
+                            Toastfy.m(getContext(), getResources().getString(R.string.network_error));
+                            return;
+                        }
                         // An empty part2 shows the empty layout and leaves the earlier rows in the
                         // list untouched, only hidden.
                         if (response.body().getPart2().contentEquals("")) {
@@ -184,6 +196,9 @@ public class PointHistory extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<GetPointHistoryRespons> call, Throwable t) {
+                        if (call != pointCall) {
+                            return;
+                        }
                         // On failure the list and layout visibility keep their previous state.
                         Logger.L("Fail: " + t.getMessage());
                         hideProgressDialog();
