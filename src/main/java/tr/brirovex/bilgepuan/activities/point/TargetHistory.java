@@ -101,6 +101,10 @@ public class TargetHistory extends BaseActivity {
                     @Override
                     public void onResponse(Call<TargetHistoryResponse> call, Response<TargetHistoryResponse> response) {
                         hideProgressDialog();
+                        if (response.body() == null) {
+                            Toastfy.m(getContext(), getResources().getString(R.string.network_error));
+                            return;
+                        }
                         // Unlike PointHistory, emptiness is judged by part1 here, and no point
                         // total is displayed.
                         if (response.body().getPart1().contentEquals("")) {
