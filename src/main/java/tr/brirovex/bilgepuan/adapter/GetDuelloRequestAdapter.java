@@ -135,6 +135,7 @@ public class GetDuelloRequestAdapter extends RecyclerView.Adapter<GetDuelloReque
         if(employee.getStatus().contentEquals("-1")){
             holder.layRequetst.setVisibility(View.VISIBLE);
             holder.accept.setVisibility(View.GONE);
+            holder.imgClose.setVisibility(View.GONE);
             holder.layStart.setVisibility(View.GONE);
             holder.layCancel.setVisibility(View.GONE);
 
@@ -145,6 +146,8 @@ public class GetDuelloRequestAdapter extends RecyclerView.Adapter<GetDuelloReque
             holder.layRequetst.setVisibility(View.GONE);
 
         }else if(employee.getStatus().contentEquals("0")) {
+            holder.accept.setVisibility(View.VISIBLE);
+            holder.imgClose.setVisibility(View.GONE);
 
             holder.layCancel.setVisibility(View.GONE);
             holder.layStart.setVisibility(View.GONE);
@@ -157,6 +160,7 @@ public class GetDuelloRequestAdapter extends RecyclerView.Adapter<GetDuelloReque
             holder.layRequetst.setVisibility(View.GONE);
 
         }else if(employee.getStatus().contentEquals("-2")) {
+            holder.imgClose.setVisibility(View.GONE);
             holder.layCancel.setVisibility(View.GONE);
             holder.layStart.setVisibility(View.VISIBLE);
             holder.layRequetst.setVisibility(View.GONE);
