@@ -79,6 +79,7 @@ public class GridHistoryData extends RecyclerView.Adapter<GridHistoryData.Produc
             // "75.5", "" or "%75" throw NumberFormatException, and a value that is not a String
             // fails the cast.
             int deger_yuzde = Integer.parseInt((String)mCategoryListItems.get(position).getValues2());
+            holder.animatedPie1.setVisibility(View.VISIBLE);
             holder.animatedPie1.setPercentage(deger_yuzde);
             holder.animatedPie1.setPercentageBackgroundColor(mContext.getResources().getColor(R.color.colorMain));
             animation2 = new PieAngleAnimation(holder.animatedPie1);
@@ -86,6 +87,11 @@ public class GridHistoryData extends RecyclerView.Adapter<GridHistoryData.Produc
             // is rebound, for example after scrolling back.
             animation2.setDuration(3000);
             holder.animatedPie1.startAnimation(animation2);
+        }
+        else
+        {
+            holder.animatedPie1.clearAnimation();
+            holder.animatedPie1.setVisibility(View.INVISIBLE);
         }
 
         holder.tvValues.setText(product.getValues1());
