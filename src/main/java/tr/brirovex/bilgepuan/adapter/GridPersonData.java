@@ -165,8 +165,9 @@ public class GridPersonData extends RecyclerView.Adapter<GridPersonData.ProductH
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                List<CallDuelloPersonData> resultList;
                 if (charString.isEmpty()) {
-                    preferencesListFiltered = mCategoryListItems;
+                    resultList = mCategoryListItems;
                 } else {
                     List<CallDuelloPersonData> filteredList = new ArrayList<>();
                     for (CallDuelloPersonData row : mCategoryListItems) {
@@ -176,11 +177,11 @@ public class GridPersonData extends RecyclerView.Adapter<GridPersonData.ProductH
                         }
                     }
 
-                    preferencesListFiltered = filteredList;
+                    resultList = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = preferencesListFiltered;
+                filterResults.values = resultList;
                 return filterResults;
             }
 
