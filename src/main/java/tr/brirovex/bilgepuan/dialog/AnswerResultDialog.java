@@ -91,6 +91,12 @@ public class AnswerResultDialog extends Dialog {
         } else {
             mp = MediaPlayer.create(context.getApplicationContext(), R.raw.wrong_sound);
         }
+        mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer player) {
+                player.release();
+            }
+        });
         mp.start();
 
         // The Handler uses the looper of the thread calling show, so show must run on a looper
