@@ -77,7 +77,7 @@ public class DialogDuello extends Dialog {
                     // Empty input or a negative number shows a toast and keeps the dialog open.
                     // The empty check runs first, so parseInt never sees an empty string. Valid
                     // text is passed on unchanged, e.g. "50".
-                    if (puan.contentEquals("") || Integer.parseInt(puan) < 0) {
+                    if (puan.contentEquals("") || isNegativeOrInvalid(puan)) {
                         Toastfy.m(getContext(), getContext().getResources().getString(R.string.duello13));
                     } else {
                         mCallback.onAccept(puan);
@@ -146,6 +146,14 @@ public class DialogDuello extends Dialog {
         shapeDrawable.setCornerRadii(outerRadius);
         shapeDrawable.setColor(color);
         return shapeDrawable;
+    }
+
+    private boolean isNegativeOrInvalid(String s) {
+        try {
+            return Integer.parseInt(s) < 0;
+        } catch (NumberFormatException e) {
+            return true;
+        }
     }
 
     public void setCallback(Callback callback) {
