@@ -65,8 +65,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            if (getNotification.isEmpty()) {
+                return;
+            }
         }
-        // Sent for every message, even when parsing failed.
+        // Sent for every message whose body was read.
         Intent intent = new Intent("bilgepuan_main");
         intent.setPackage(getPackageName());
         intent.putExtra("message", getNotification);
