@@ -101,14 +101,15 @@ public class BaseFragment extends Fragment {
     }
 
     public void showProgressDialog() {
-        // Showing only when the dialog is not already added avoids adding the same fragment twice.
-        if (!(mProgressDialog == null || mProgressDialog.isAdded())) {
+        // Showing only when the dialog is not already added or pending avoids adding the same
+        // fragment twice.
+        if (!(mProgressDialog == null || mProgressDialog.getFragmentManager() != null)) {
             showDialog(mProgressDialog);
         }
     }
 
     public void hideProgressDialog() {
-        if (!(mProgressDialog == null)) {
+        if (!(mProgressDialog == null || mProgressDialog.getFragmentManager() == null)) {
             mProgressDialog.dismiss();
         }
     }
