@@ -363,6 +363,11 @@ public class MainFragment extends BaseFragment implements View.OnClickListener {
                             // empty.
                             hideProgressDialog();
 
+                            if (response.body() == null) {
+                                Toastfy.m(getContext(), getString(R.string.network_error));
+                                return;
+                            }
+
                             // The host shows the left menu (part9).
                             if (getActivity() instanceof MainActivity) {
                                 ((MainActivity) getActivity()).setLeftMenu(response.body());
@@ -498,7 +503,8 @@ public class MainFragment extends BaseFragment implements View.OnClickListener {
                             public void onResponse(Call<GetGamesResponse> call, Response<GetGamesResponse> response) {
 
                                 // Passes part1 of the response through unchanged.
-                                FirstGamesPages.start(getContext(),response.body().getPart1());
+                                if (response.body() != null)
+                                    FirstGamesPages.start(getContext(),response.body().getPart1());
 
                             }
 
@@ -576,7 +582,8 @@ public class MainFragment extends BaseFragment implements View.OnClickListener {
                     public void onResponse(Call<SendDuelloResponse> call, Response<SendDuelloResponse> response) {
 
                         // Shows part2 of the response as a toast.
-                        Toastfy.m(getContext(),response.body().getPart2());
+                        if (response.body() != null)
+                            Toastfy.m(getContext(),response.body().getPart2());
 
 
                     }
@@ -584,6 +591,7 @@ public class MainFragment extends BaseFragment implements View.OnClickListener {
 
                     @Override
                     public void onFailure(Call<SendDuelloResponse> call, Throwable t) {
+                        Toastfy.m(getContext(), getString(R.string.network_error));
                     }
                 });
 
