@@ -84,8 +84,8 @@ public class MyLocationFragment extends Fragment implements OnMapReadyCallback, 
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         mapView.onDestroy();
     }
 
