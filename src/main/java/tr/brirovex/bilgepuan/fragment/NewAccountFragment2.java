@@ -77,10 +77,13 @@ public class NewAccountFragment2 extends BaseFragment {
 
     private List<String> options;
     /**
-     * -1 means no picker item has been chosen yet. The same index is shared by the education and
-     * job lists.
+     * -1 means no picker item has been chosen yet. This index belongs to the education list.
      */
     private int currentPosition = -1;
+    /**
+     * Job picker index; -1 means no job item has been chosen yet.
+     */
+    private int currentJobPosition = -1;
 
     private int mComplete;
     /**
@@ -202,6 +205,9 @@ public class NewAccountFragment2 extends BaseFragment {
 
     private void showEducation() {
 
+        if (mylistEducation == null) {
+            return;
+        }
         setListenersEducation();
         // One PickerUI serves both lists. It is cleared, then filled with the education items.
         mPickerUI.setItems(getContext(), null);
@@ -217,8 +223,8 @@ public class NewAccountFragment2 extends BaseFragment {
         mPickerUI.setOnClickItemPickerUIListener(new PickerUI.PickerUIItemClickListener() {
             @Override
             public void onItemClickPickerUI(int which, int position, String valueResult) {
-                // The chosen position is stored in the shared index, so opening the job picker
-                // next starts at this position.
+                // The chosen position is stored, so reopening the education picker starts at
+                // this position.
                 currentPosition = position;
                 // Reapplies the education settings and slides to the chosen item before the text
                 // is updated.
@@ -232,6 +238,9 @@ public class NewAccountFragment2 extends BaseFragment {
 
     private void showJob() {
 
+        if (mylistJob == null) {
+            return;
+        }
         setListenersJob();
         mPickerUI.setItems(getContext(), null);
         // Same shared picker, now refilled with the job items.
@@ -248,7 +257,7 @@ public class NewAccountFragment2 extends BaseFragment {
         mPickerUI.setOnClickItemPickerUIListener(new PickerUI.PickerUIItemClickListener() {
             @Override
             public void onItemClickPickerUI(int which, int position, String valueResult) {
-                currentPosition = position;
+                currentJobPosition = position;
                 setListenersJob();
                 tvJob.setText(valueResult);
 
@@ -308,6 +317,9 @@ public class NewAccountFragment2 extends BaseFragment {
             @Override
             public void onResponse(Call<GetEducationAndJobResponse> call,
                                    Response<GetEducationAndJobResponse> response) {
+                if (response.body() == null) {
+                    return;
+                }
                 mylistEducation = new ArrayList<>();
                 String p1 = response.body().getPart1();
                 // Items arrive as one string joined by "[#]"; the bracket is escaped for the
@@ -366,10 +378,10 @@ public class NewAccountFragment2 extends BaseFragment {
                 .build();
         mPickerUI.setSettings(pickerUISettings);
 
-        if (currentPosition == -1) {
+        if (currentJobPosition == -1) {
             mPickerUI.slide();
         } else {
-            mPickerUI.slide(currentPosition);
+            mPickerUI.slide(currentJobPosition);
         }
     }
 }
