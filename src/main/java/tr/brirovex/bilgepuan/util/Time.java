@@ -12,7 +12,7 @@ import java.util.Locale;
 public class Time {
 
     public static final String DATE_FORMAT_1 = "E, dd-MMMM-yyyy";
-    public static final String DATE_FORMAT_2 = "Y-M-d";
+    public static final String DATE_FORMAT_2 = "y-M-d";
     public static final String DATE_FORMAT_3 = "yyyy-MM-dd HH:mm";
     public static final String DATE_FORMAT_4 = "yyyy-MM-dd HH:mm:ss";
     public static final String DATE_FORMAT_5 = "yyyy-MM-dd";
