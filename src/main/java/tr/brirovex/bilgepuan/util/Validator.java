@@ -33,7 +33,7 @@ public class Validator {
 
     public static boolean phone(String phone) {
 
-        return Pattern.matches("[a-zA-Z]+", phone) || phone.length() >= 6 && phone.length() <= 13;
+        return !Pattern.matches("[a-zA-Z]+", phone) && phone.length() >= 6 && phone.length() <= 13;
     }
 
     public static boolean password(String password) {
