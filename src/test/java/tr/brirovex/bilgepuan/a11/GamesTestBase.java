@@ -45,7 +45,7 @@ public abstract class GamesTestBase extends BaseAppTest {
     }
 
     protected static String html(WebView webView) {
-        ShadowWebView.LoadData data = shadowOf(webView).getLastLoadData();
+        ShadowWebView.LoadDataWithBaseURL data = shadowOf(webView).getLastLoadDataWithBaseURL();
         return data == null ? "" : data.data;
     }
 }

@@ -68,8 +68,8 @@ public class SignUpTest extends AccountScreens {
         click(screen, R.id.tvRead);
         UserAgrement agreement = next(screen, UserAgrement.class);
         ShadowWebView web = shadowOf((android.webkit.WebView) agreement.findViewById(R.id.webView));
-        waitUntil("agreement text", () -> web.getLastLoadData() != null);
-        String shown = web.getLastLoadData().data;
+        waitUntil("agreement text", () -> web.getLastLoadDataWithBaseURL() != null);
+        String shown = web.getLastLoadDataWithBaseURL().data;
         assertTrue(shown, backend.table("contracts").findAll("type", "1").stream()
                 .anyMatch(r -> shown.contains(r.get("text"))));
 

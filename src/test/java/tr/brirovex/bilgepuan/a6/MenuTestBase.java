@@ -31,7 +31,7 @@ public abstract class MenuTestBase extends BaseAppTest {
 
     /** The HTML last loaded into the WebView, "" before any. */
     protected static String html(WebView webView) {
-        ShadowWebView.LoadData data = shadowOf(webView).getLastLoadData();
+        ShadowWebView.LoadDataWithBaseURL data = shadowOf(webView).getLastLoadDataWithBaseURL();
         return data == null ? "" : data.data;
     }
 

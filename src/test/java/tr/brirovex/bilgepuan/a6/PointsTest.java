@@ -55,7 +55,7 @@ public class PointsTest extends MenuTestBase {
 
         tab(screen, 2);
         waitUntil("certificate", () -> "Sertifikam".equals(text(root, R.id.tvSertifikaTitle)));
-        assertTrue(shadowOf((WebView) screen.findViewById(R.id.web)).getLastLoadData().data.contains("beş kitap"));
+        assertTrue(shadowOf((WebView) screen.findViewById(R.id.web)).getLastLoadDataWithBaseURL().data.contains("beş kitap"));
         assertTrue(screen.findViewById(R.id.tvSertifikaTitle).isShown());
 
         tab(screen, 3);

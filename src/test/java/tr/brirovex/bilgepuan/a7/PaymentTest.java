@@ -106,8 +106,8 @@ public class PaymentTest extends StoreTestSupport {
         payment.findViewById(R.id.tvContractButton).performClick();
         SalesContractActivity contract = next(payment, SalesContractActivity.class);
         WebView page = contract.findViewById(R.id.webView);
-        waitUntil("contract", () -> shadowOf(page).getLastLoadData() != null
-                && shadowOf(page).getLastLoadData().data.contains("Mesafeli Satış Sözleşmesi"));
+        waitUntil("contract", () -> shadowOf(page).getLastLoadDataWithBaseURL() != null
+                && shadowOf(page).getLastLoadDataWithBaseURL().data.contains("Mesafeli Satış Sözleşmesi"));
     }
 
     @Test

@@ -67,7 +67,7 @@ public class ExamTest extends A9Base {
         RecyclerView options = screen.findViewById(R.id.rvAnswer);
         waitUntil("question 1", () -> number.getText().toString().equals("1/3 Soru"));
         assertEquals("<p>12 + 15 kaçtır?</p>", shadowOf((WebView) screen.findViewById(R.id.webQuestion))
-                .getLastLoadData().data);
+                .getLastLoadDataWithBaseURL().data);
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
         item(options, 0).performClick(); // 27: right
@@ -93,7 +93,7 @@ public class ExamTest extends A9Base {
         waitForReplies();
         assertNull(shadowOf(screen).getNextStartedActivity());
         GetExamDetail page = open(GetExamDetail.class, result);
-        String html = shadowOf((WebView) page.findViewById(R.id.web)).getLastLoadData().data;
+        String html = shadowOf((WebView) page.findViewById(R.id.web)).getLastLoadDataWithBaseURL().data;
         assertTrue(html, html.contains("Doğru: 1 - Yanlış: 1 - Boş: 1") && html.contains("Puan: 33 / 100"));
     }
 

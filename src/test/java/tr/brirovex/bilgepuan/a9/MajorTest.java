@@ -49,7 +49,7 @@ public class MajorTest extends A9Base {
         screen.findViewById(R.id.layInfo).performClick();
         MajorInfo rules = open(MajorInfo.class, shadowOf(screen).getNextStartedActivity());
         assertEquals("Tamam", bound(rules, "btnClose"));
-        assertTrue(shadowOf((WebView) rules.findViewById(R.id.web)).getLastLoadData().data.contains("Sıralama kuralları"));
+        assertTrue(shadowOf((WebView) rules.findViewById(R.id.web)).getLastLoadDataWithBaseURL().data.contains("Sıralama kuralları"));
     }
 
     @Test

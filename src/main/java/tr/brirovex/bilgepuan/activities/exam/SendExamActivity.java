@@ -147,7 +147,7 @@ public class SendExamActivity extends BaseActivity {
                             String htmlContent =  "<html><head><style type=\"text/css\">body{color: #000000; background-color: #fff;}</style></head><body>"+response.body().getText()+"</body></html>";
                             webQuestion.clearCache(true);
                             webQuestion.reload();
-                            webQuestion.loadData(response.body().getText(), "text/html", "utf-8");
+                            webQuestion.loadDataWithBaseURL(null, response.body().getText(), "text/html", "utf-8", null);
                             webQuestion.getSettings().setDomStorageEnabled(true);
                             tvNumber.setText(response.body().getIndex()+" "+getResources().getString(R.string.question));
                             answerOptionData.clear();

@@ -51,9 +51,9 @@ public class FillDetail extends BaseActivity {
         });
 
         tvDate.setText(date);
-        // message is loaded as raw HTML with loadData, so there is no base URL and relative links
+        // message is loaded as raw HTML with a null base URL, so relative links
         // in it do not resolve.
-        web.loadData(message, "text/html", "utf-8");
+        web.loadDataWithBaseURL(null, message, "text/html", "utf-8", null);
     }
 
     @Override
