@@ -34,6 +34,8 @@ public class DuelPlayTest extends GamesTestBase {
             backend.table("duel_answers").insert("id", 20 + q, "duelId", 3, "userId", 2, "questionId", q,
                     "answer", "x", "right", q % 2, "time", 5);
         }
+        // question 1's time runs out while its right/wrong pop-up is up
+        backend.table("duel_questions").find("id", "1").set("seconds", 3);
         StartDuello duel = open(StartDuello.class, new android.content.Intent(app(), StartDuello.class)
                 .putExtra("extra.DuelloId", "3").putExtra("extra.SubjectId", "1"));
         TextView number = duel.findViewById(R.id.tvCount);

@@ -120,6 +120,15 @@ public class PaymentTest extends StoreTestSupport {
         ((EditText) dialog.findViewById(R.id.etAmount)).setText("30");
         dialog.findViewById(R.id.btnSave).performClick();
         assertEquals(payment.getString(R.string.sepet_puan), toast());
+        // a fraction is no whole number of points, though it starts with the total
+        ((EditText) dialog.findViewById(R.id.etAmount)).setText("35.5");
+        dialog.findViewById(R.id.btnSave).performClick();
+        assertTrue(dialog.isShowing());
+        ((EditText) dialog.findViewById(R.id.etAmount)).setText("35");
+        dialog.findViewById(R.id.btnSave).performClick();
+        // choosing points again offers the balance, not the points just chosen
+        choose(payment, POINTS);
+        assertEquals("250", ((TextView) dialog.findViewById(R.id.tv2)).getText().toString());
         ((EditText) dialog.findViewById(R.id.etAmount)).setText("35");
         dialog.findViewById(R.id.btnSave).performClick();
         // reading the contract and coming back keeps the points chosen

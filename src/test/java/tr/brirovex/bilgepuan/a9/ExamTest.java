@@ -17,6 +17,8 @@ import java.time.Duration;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import tr.brirovex.bilgepuan.R;
@@ -92,9 +94,13 @@ public class ExamTest extends A9Base {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         waitForReplies();
         assertNull(shadowOf(screen).getNextStartedActivity());
-        GetExamDetail page = open(GetExamDetail.class, result);
+        ActivityController<GetExamDetail> pageScreen = Robolectric.buildActivity(GetExamDetail.class, result).setup();
+        GetExamDetail page = pageScreen.get();
         String html = shadowOf((WebView) page.findViewById(R.id.web)).getLastLoadDataWithBaseURL().data;
         assertTrue(html, html.contains("Doğru: 1 - Yanlış: 1 - Boş: 1") && html.contains("Puan: 33 / 100"));
+        // leaving the result with the Home key does not bring the home screen back
+        pageScreen.userLeaving();
+        assertNull(shadowOf(page).getNextStartedActivity());
     }
 
     @Test
