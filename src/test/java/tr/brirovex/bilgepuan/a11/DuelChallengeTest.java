@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import tr.brirovex.bilgepuan.R;
 import tr.brirovex.bilgepuan.activities.MainActivity;
@@ -42,6 +43,10 @@ public class DuelChallengeTest extends GamesTestBase {
         row(grid, 0).findViewById(R.id.row).performClick();
 
         Dialog stake = ShadowDialog.getLatestDialog();
+        // a stake that is no number is refused with the screen's message
+        ((EditText) stake.findViewById(R.id.editText)).setText("kırk");
+        stake.findViewById(R.id.llRemoveButton).performClick();
+        assertEquals(persons.getString(R.string.duello13), ShadowToast.getTextOfLatestToast());
         ((EditText) stake.findViewById(R.id.editText)).setText("40");
         stake.findViewById(R.id.llRemoveButton).performClick();
         waitUntil("duel stored", () -> backend.table("duels").size() == 3);

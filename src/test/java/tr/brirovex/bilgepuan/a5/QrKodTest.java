@@ -21,6 +21,7 @@ import java.util.Collections;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import tr.brirovex.bilgepuan.BaseAppTest;
 import tr.brirovex.bilgepuan.R;
@@ -66,5 +67,19 @@ public class QrKodTest extends BaseAppTest {
         });
         assertNotEquals(first, renewed);
         assertEquals(1, codes.size());
+    }
+
+    @Test
+    public void leavingAsTheCodeShowsRenewsNothingInTheBackground() throws Exception {
+        HomeTest.logIn("1");
+        ActivityController<QrKod> controller = Robolectric.buildActivity(QrKod.class).setup();
+        ImageView image = controller.get().findViewById(R.id.img);
+        waitUntil("QR code", () -> image.getDrawable() instanceof BitmapDrawable);
+        String shown = backend.table("qr_codes").find("userId", "1").get("code");
+        // the countdown would start a second after the code shows
+        controller.pause();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        waitForReplies();
+        assertEquals(shown, backend.table("qr_codes").find("userId", "1").get("code"));
     }
 }
