@@ -193,11 +193,11 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
 
             View v = LayoutInflater.from(this).inflate(R.layout.row_feedback, null, false);
 
-            TextView tv1 = (TextView) v.findViewById(R.id.tv1);
+            TextView tv1 = v.findViewById(R.id.tv1);
             tv1.setTypeface(font);
             tv1.setText(Html.fromHtml(name));
 
-            MaterialRatingBar rating_bar = (MaterialRatingBar) v.findViewById(R.id.rating_bar);
+            MaterialRatingBar rating_bar = v.findViewById(R.id.rating_bar);
 
             rating_bar.setNumStars(5);
             rating_bar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
@@ -251,7 +251,7 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
 
            View v = lyFrom.getChildAt(i);
 
-           MaterialRatingBar rating_bar = (MaterialRatingBar) v.findViewById(R.id.rating_bar);
+           MaterialRatingBar rating_bar = v.findViewById(R.id.rating_bar);
 
            float isim=rating_bar.getRating();
 

@@ -30,10 +30,10 @@ public class LoadWeb extends AppCompatActivity {
         url = intent.getStringExtra("link");
         name = intent.getStringExtra("name");
 
-        mWebView = (WebView) findViewById(R.id.Web);
-        mText = (TextView) findViewById(R.id.txtTitle);
+        mWebView = findViewById(R.id.Web);
+        mText = findViewById(R.id.txtTitle);
 
-        layBack = (LinearLayout) findViewById(R.id.layBack);
+        layBack = findViewById(R.id.layBack);
         layBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -43,8 +43,8 @@ public class UpdateApp extends FragmentActivity {
         String secondPart = parts[1];
         // Final so the click listener can capture it.
         final String link = parts[2];
-        final ImageView logo = (ImageView) findViewById(R.id.logo);
-        LinearLayout close = (LinearLayout) findViewById(R.id.close);
+        final ImageView logo = findViewById(R.id.logo);
+        LinearLayout close = findViewById(R.id.close);
 
         close.setOnClickListener(new View.OnClickListener() {
             @Override

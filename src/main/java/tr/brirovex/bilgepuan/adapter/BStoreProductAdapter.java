@@ -153,15 +153,15 @@ public class BStoreProductAdapter extends RecyclerView.Adapter<BStoreProductAdap
 
             // Views are looked up without checks. A missing id leaves the field null, and a view
             // of another type throws ClassCastException here.
-            imageView = (ImageView) itemView.findViewById(R.id.img_main_grid);
-            txtTitle = (MyTextView) itemView.findViewById(R.id.txtTitle);
-            txtLevel = (MyTextView) itemView.findViewById(R.id.txtLevel);
-            txtPoint = (MyTextView) itemView.findViewById(R.id.txtPoint);
+            imageView = itemView.findViewById(R.id.img_main_grid);
+            txtTitle = itemView.findViewById(R.id.txtTitle);
+            txtLevel = itemView.findViewById(R.id.txtLevel);
+            txtPoint = itemView.findViewById(R.id.txtPoint);
 
-            pricevalues1 = (MyTextView) itemView.findViewById(R.id.price1values);
-            pricevalues2 = (MyTextView) itemView.findViewById(R.id.price2values);
+            pricevalues1 = itemView.findViewById(R.id.price1values);
+            pricevalues2 = itemView.findViewById(R.id.price2values);
 
-            row_grid = (LinearLayout) itemView.findViewById(R.id.row_grid);
+            row_grid = itemView.findViewById(R.id.row_grid);
         }
     }
 }

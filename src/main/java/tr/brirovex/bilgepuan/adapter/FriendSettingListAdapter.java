@@ -94,9 +94,9 @@ public class FriendSettingListAdapter extends RecyclerView.Adapter<FriendSetting
 
         public SettingHolder(View v) {
             super(v);
-            llRootButton = (LinearLayout) v.findViewById(R.id.llRootButton);
-            ivIcon = (ImageView) v.findViewById(R.id.ivIcon);
-            tvName = (TextView) v.findViewById(R.id.tvName);
+            llRootButton = v.findViewById(R.id.llRootButton);
+            ivIcon = v.findViewById(R.id.ivIcon);
+            tvName = v.findViewById(R.id.tvName);
         }
     }
 

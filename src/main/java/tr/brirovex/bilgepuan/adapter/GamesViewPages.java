@@ -54,9 +54,9 @@ public class GamesViewPages extends PagerAdapter {
         View itemView = mLayoutInflater.inflate(R.layout.item_games, container, false);
 
         final GamesTitleData item = mItems.get(position);
-        ImageView imageView = (ImageView) itemView.findViewById(R.id.img_item);
-        TextView textView = (TextView) itemView.findViewById(R.id.txt_item);
-        LinearLayout row = (LinearLayout) itemView.findViewById(R.id.row);
+        ImageView imageView = itemView.findViewById(R.id.img_item);
+        TextView textView = itemView.findViewById(R.id.txt_item);
+        LinearLayout row = itemView.findViewById(R.id.row);
 
         // The logo is shown until the remote image loads.
         mPicasso.load(item.getImage())

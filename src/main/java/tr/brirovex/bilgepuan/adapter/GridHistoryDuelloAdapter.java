@@ -162,10 +162,10 @@ public class GridHistoryDuelloAdapter extends RecyclerView.Adapter<GridHistoryDu
         public ProductHolder(View itemView) {
             super(itemView);
 
-            row_grid = (LinearLayout) itemView.findViewById(R.id.row);
-            tvName = (MyTextView) itemView.findViewById(R.id.tvTitle);
-            tvValues = (MyTextView) itemView.findViewById(R.id.tvValues);
-            animatedPie1 = (PieView) itemView.findViewById(R.id.animated_pie_view_1);
+            row_grid = itemView.findViewById(R.id.row);
+            tvName = itemView.findViewById(R.id.tvTitle);
+            tvValues = itemView.findViewById(R.id.tvValues);
+            animatedPie1 = itemView.findViewById(R.id.animated_pie_view_1);
         }
     }
 

@@ -135,11 +135,11 @@ public class GridOfferHistoryAdapter extends RecyclerView.Adapter<GridOfferHisto
         public ProductHolder(View itemView) {
             super(itemView);
 
-            row_grid = (LinearLayout) itemView.findViewById(R.id.row_grid);
-            tvName = (TextView) itemView.findViewById(R.id.txtTitle);
-            tvLevel = (TextView) itemView.findViewById(R.id.txtLevel);
-            tvPoint = (TextView) itemView.findViewById(R.id.txtPoint);
-            imgBoook = (ImageView) itemView.findViewById(R.id.img_main_grid);
+            row_grid = itemView.findViewById(R.id.row_grid);
+            tvName = itemView.findViewById(R.id.txtTitle);
+            tvLevel = itemView.findViewById(R.id.txtLevel);
+            tvPoint = itemView.findViewById(R.id.txtPoint);
+            imgBoook = itemView.findViewById(R.id.img_main_grid);
         }
 
     }

@@ -118,8 +118,8 @@ public class GridOptionAdapter extends RecyclerView.Adapter<GridOptionAdapter.Pr
 
             // This row uses R.id.row, and the view must be a LinearLayout in item_option, or the
             // cast throws.
-            row_grid = (LinearLayout) itemView.findViewById(R.id.row);
-            tvName = (MyTextView) itemView.findViewById(R.id.tvName);
+            row_grid = itemView.findViewById(R.id.row);
+            tvName = itemView.findViewById(R.id.tvName);
         }
 
     }

@@ -141,11 +141,11 @@ public class GridPersonData extends RecyclerView.Adapter<GridPersonData.ProductH
         public ProductHolder(View itemView) {
             super(itemView);
 
-            imageView = (CircleImageView) itemView.findViewById(R.id.userImage);
-            row_grid = (LinearLayout) itemView.findViewById(R.id.row);
-            tvName = (MyTextView) itemView.findViewById(R.id.tvName);
-            tvPoint = (MyTextView) itemView.findViewById(R.id.tvPoint);
-            tvNumber = (MyTextView) itemView.findViewById(R.id.tvNumber);
+            imageView = itemView.findViewById(R.id.userImage);
+            row_grid = itemView.findViewById(R.id.row);
+            tvName = itemView.findViewById(R.id.tvName);
+            tvPoint = itemView.findViewById(R.id.tvPoint);
+            tvNumber = itemView.findViewById(R.id.tvNumber);
             layColor = itemView.findViewById(R.id.laycolor);
         }
 

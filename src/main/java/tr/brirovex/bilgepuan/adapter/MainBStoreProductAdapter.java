@@ -127,16 +127,16 @@ public class MainBStoreProductAdapter
       public ProductHolder(View v) {
          super(v);
          // findViewById returns null for ids absent from item_bstore, and those fields stay null.
-         imageView = (ImageView) v.findViewById(R.id.img_main_grid);
-         txtTitle = (TextView) v.findViewById(R.id.txtTitle);
-         txtLevel = (TextView) v.findViewById(R.id.txtLevel);
-         txtPoint = (TextView) v.findViewById(R.id.txtPoint);
-         price1 = (TextView) v.findViewById(R.id.price1);
-         price2 = (TextView) v.findViewById(R.id.price2);
-         pricevalues1 = (TextView) v.findViewById(R.id.price1values);
-         pricevalues2 = (TextView) v.findViewById(R.id.price2values);
+         imageView = v.findViewById(R.id.img_main_grid);
+         txtTitle = v.findViewById(R.id.txtTitle);
+         txtLevel = v.findViewById(R.id.txtLevel);
+         txtPoint = v.findViewById(R.id.txtPoint);
+         price1 = v.findViewById(R.id.price1);
+         price2 = v.findViewById(R.id.price2);
+         pricevalues1 = v.findViewById(R.id.price1values);
+         pricevalues2 = v.findViewById(R.id.price2values);
 
-         row_grid = (LinearLayout) v.findViewById(R.id.row_grid);
+         row_grid = v.findViewById(R.id.row_grid);
       }
    }
    public interface Callback {

@@ -140,17 +140,17 @@ public class MainBookGridAdapter
        */
       public ProductHolder(View v) {
          super(v);
-         imageView = (ImageView) v.findViewById(R.id.img_main_grid);
-         txtTitle = (MyTextView) v.findViewById(R.id.txtTitle);
-         txtLevel = (MyTextView) v.findViewById(R.id.txtLevel);
-         txtPoint = (MyTextView) v.findViewById(R.id.txtPoint);
+         imageView = v.findViewById(R.id.img_main_grid);
+         txtTitle = v.findViewById(R.id.txtTitle);
+         txtLevel = v.findViewById(R.id.txtLevel);
+         txtPoint = v.findViewById(R.id.txtPoint);
 
-         tv3 = (MyTextView) v.findViewById(R.id.myTextView3);
-         tv4 = (MyTextView) v.findViewById(R.id.myTextView4);
+         tv3 = v.findViewById(R.id.myTextView3);
+         tv4 = v.findViewById(R.id.myTextView4);
 
-         row_grid = (LinearLayout) v.findViewById(R.id.row_grid);
-         layListen = (LinearLayout) v.findViewById(R.id.layListen);
-         layRead = (LinearLayout) v.findViewById(R.id.layRead);
+         row_grid = v.findViewById(R.id.row_grid);
+         layListen = v.findViewById(R.id.layListen);
+         layRead = v.findViewById(R.id.layRead);
 
 
       }

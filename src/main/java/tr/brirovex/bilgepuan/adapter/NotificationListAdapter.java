@@ -70,17 +70,17 @@ public class NotificationListAdapter extends BaseAdapter {
         View view = mInflater.inflate(RESOURCE, parent, false);
         final Notification info = mNotificationList.get(position);
 
-        TextView tvDate = (TextView) view.findViewById(R.id.tvDate);
-        CircleImageView circleImageView = (CircleImageView) view.findViewById(R.id.imgPlayer1);
+        TextView tvDate = view.findViewById(R.id.tvDate);
+        CircleImageView circleImageView = view.findViewById(R.id.imgPlayer1);
         // The profile placeholder stays until the image loads.
         Picasso.with(mContext)
                 .load(info.getmImage())
                 .placeholder(R.drawable.profile)
                 .into(circleImageView);
-        TextView tvTitle = (TextView) view.findViewById(R.id.tvText);
-        TextView tvText = (TextView) view.findViewById(R.id.tvTitle);
-        LinearLayout row_grid = (LinearLayout) view.findViewById(R.id.row_grid);
-        ImageButton ibRemove = (ImageButton) view.findViewById(R.id.ibRemove);
+        TextView tvTitle = view.findViewById(R.id.tvText);
+        TextView tvText = view.findViewById(R.id.tvTitle);
+        LinearLayout row_grid = view.findViewById(R.id.row_grid);
+        ImageButton ibRemove = view.findViewById(R.id.ibRemove);
 
         tvDate.setText(info.getDate());
         tvTitle.setText(info.getTitle());

@@ -126,8 +126,8 @@ public class Option2Adapter extends RecyclerView.Adapter<Option2Adapter.ProductH
             super(itemView);
             // Plain findViewById returns null for a missing id instead of failing here. The click
             // setup in onBindViewHolder would then throw NullPointerException.
-            row_grid = (LinearLayout) itemView.findViewById(R.id.row);
-            img = (ImageView) itemView.findViewById(R.id.img);
+            row_grid = itemView.findViewById(R.id.row);
+            img = itemView.findViewById(R.id.img);
 
         }
     }

@@ -63,8 +63,8 @@ public class PagesPersonAdapter extends PagerAdapter {
 
         View view = mLayoutInflater.inflate(R.layout.item_person_duello, container, false);
         final Person item = mItems.get(position);
-        ImageView image = (ImageView) view.findViewById(R.id.img_item);
-        LinearLayout row = (LinearLayout) view.findViewById(R.id.row);
+        ImageView image = view.findViewById(R.id.img_item);
+        LinearLayout row = view.findViewById(R.id.row);
 
         // The logo shows while the photo is loading.
         mPicasso.load(item.getPhoto()).placeholder(R.drawable.logo_white).into(image);

@@ -93,13 +93,13 @@ public class PracticalSolutionsAdapter extends RecyclerView.Adapter<PracticalSol
         public SettingHolder(View itemView) {
             super(itemView);
 
-            llRootButton = (LinearLayout) itemView.findViewById(R.id.llRootButton);
-            ivIcon = (ImageView) itemView.findViewById(R.id.ivIcon);
+            llRootButton = itemView.findViewById(R.id.llRootButton);
+            ivIcon = itemView.findViewById(R.id.ivIcon);
             // Every row shows the same icon. It is set once when the holder is made, not on each
             // bind.
             ivIcon.setImageResource(R.drawable.pratik);
 
-            tvName = (TextView) itemView.findViewById(R.id.tvName);
+            tvName = itemView.findViewById(R.id.tvName);
         }
     }
 }

@@ -49,16 +49,16 @@ public class NewDuelloDialog extends Dialog {
         this.context = context;
         mPicasso = new PicassoHelper(context);
         Typeface bold = Typeface.createFromAsset(context.getAssets(), "Comfortaa-Bold.ttf");
-        lay_main = (LinearLayout) findViewById(R.id.lay_main);
-        layAccept = (LinearLayout) findViewById(R.id.layAccept);
-        layCansel = (LinearLayout) findViewById(R.id.layCansel);
-        layColor = (LinearLayout) findViewById(R.id.color1);
-        tvName = (MyTextView) findViewById(R.id.tvName);
-        tvPoint = (MyTextView) findViewById(R.id.tvPoint);
-        tvDuelloPoint = (MyTextView) findViewById(R.id.tvDuelloPoint);
-        tvDescription = (MyTextView) findViewById(R.id.tvDescription);
-        imgClose = (ImageView) findViewById(R.id.imgClose);
-        userImage = (CircleImageView) findViewById(R.id.userImage);
+        lay_main = findViewById(R.id.lay_main);
+        layAccept = findViewById(R.id.layAccept);
+        layCansel = findViewById(R.id.layCansel);
+        layColor = findViewById(R.id.color1);
+        tvName = findViewById(R.id.tvName);
+        tvPoint = findViewById(R.id.tvPoint);
+        tvDuelloPoint = findViewById(R.id.tvDuelloPoint);
+        tvDescription = findViewById(R.id.tvDescription);
+        imgClose = findViewById(R.id.imgClose);
+        userImage = findViewById(R.id.userImage);
 
         tvName.setTypeface(bold);
         tvPoint.setTypeface(bold);

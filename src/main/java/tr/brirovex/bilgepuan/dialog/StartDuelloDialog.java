@@ -51,16 +51,16 @@ public class StartDuelloDialog extends Dialog {
         this.context = context;
         mPicasso = new PicassoHelper(context);
         Typeface bold = Typeface.createFromAsset(context.getAssets(), "Comfortaa-Bold.ttf");
-        lay_main = (LinearLayout) findViewById(R.id.lay_main);
-        layAccept = (LinearLayout) findViewById(R.id.layAccept);
-        tvName = (MyTextView) findViewById(R.id.tvName);
-        tvPoint = (MyTextView) findViewById(R.id.tvPoint);
-        tvName1 = (MyTextView) findViewById(R.id.tvName1);
-        tvPoint1 = (MyTextView) findViewById(R.id.tvPoint1);
-        tvDescription = (MyTextView) findViewById(R.id.tvDescription);
-        imgClose = (ImageView) findViewById(R.id.imgClose);
-        userImage = (CircleImageView) findViewById(R.id.userImage);
-        userImage1 = (CircleImageView) findViewById(R.id.userImage1);
+        lay_main = findViewById(R.id.lay_main);
+        layAccept = findViewById(R.id.layAccept);
+        tvName = findViewById(R.id.tvName);
+        tvPoint = findViewById(R.id.tvPoint);
+        tvName1 = findViewById(R.id.tvName1);
+        tvPoint1 = findViewById(R.id.tvPoint1);
+        tvDescription = findViewById(R.id.tvDescription);
+        imgClose = findViewById(R.id.imgClose);
+        userImage = findViewById(R.id.userImage);
+        userImage1 = findViewById(R.id.userImage1);
 
         tvName.setTypeface(bold);
         tvPoint.setTypeface(bold);

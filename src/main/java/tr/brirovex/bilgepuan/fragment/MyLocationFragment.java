@@ -46,7 +46,7 @@ public class MyLocationFragment extends Fragment implements OnMapReadyCallback, 
         Logger.L("Fragment created");
         View rootView = inflater.inflate(R.layout.fragment_my_location, container, false);
 
-        mapView = (MapView) rootView.findViewById(R.id.mapView);
+        mapView = rootView.findViewById(R.id.mapView);
         // MapView needs its own onCreate before getMapAsync; the map is then delivered to
         // onMapReady.
         mapView.onCreate(savedInstanceState);

@@ -211,7 +211,7 @@ public class Splitter {
         for (int i = 1; i < primaryArrayList.size(); i++) {// i=1: skip the header part
             List productRow = primaryArrayList.get(i);
             products.add((String) productRow.get(0));
-            Logger.L("Product: "+(String) productRow.get(0));
+            Logger.L("Product: "+productRow.get(0));
         }
 
 

@@ -325,16 +325,16 @@ public class MainExam extends BaseActivity {
         // The transparent window background leaves only the layout's own shape visible.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCanceledOnTouchOutside(false);
-        TextView tvDialogTitle = (TextView) dialog.findViewById(R.id.tvTitle);
-        TextView tvDialogInfo = (TextView) dialog.findViewById(R.id.tvInfo);
-        TextView tvDialogOption1 = (TextView) dialog.findViewById(R.id.tv1);
-        TextView tvDialogOption2 = (TextView) dialog.findViewById(R.id.tv2);
+        TextView tvDialogTitle = dialog.findViewById(R.id.tvTitle);
+        TextView tvDialogInfo = dialog.findViewById(R.id.tvInfo);
+        TextView tvDialogOption1 = dialog.findViewById(R.id.tv1);
+        TextView tvDialogOption2 = dialog.findViewById(R.id.tv2);
         tvDialogTitle.setTypeface(typeface);
         tvDialogInfo.setTypeface(typeface);
         tvDialogOption1.setTypeface(typeface);
         tvDialogOption2.setTypeface(typeface);
-        LinearLayout layCancel = (LinearLayout) dialog.findViewById(R.id.layCancel);
-        LinearLayout layStart = (LinearLayout) dialog.findViewById(R.id.layStart);
+        LinearLayout layCancel = dialog.findViewById(R.id.layCancel);
+        LinearLayout layStart = dialog.findViewById(R.id.layStart);
         layCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

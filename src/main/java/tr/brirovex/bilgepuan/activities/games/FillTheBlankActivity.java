@@ -149,8 +149,8 @@ public class FillTheBlankActivity extends BaseActivity {
         // Taps outside the dialog do not close it, so btnClose is the only way out and it always
         // finishes the screen.
         d.setCanceledOnTouchOutside(false);
-        Button btnClose= (Button) d.findViewById(R.id.btnClose);
-        WebView web = (WebView) d.findViewById(R.id.web);
+        Button btnClose= d.findViewById(R.id.btnClose);
+        WebView web = d.findViewById(R.id.web);
         web.loadDataWithBaseURL(null, m, "text/html", "utf-8", null);
         btnClose.setOnClickListener(new View.OnClickListener() {
             @Override

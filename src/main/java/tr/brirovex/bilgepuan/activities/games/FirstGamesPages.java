@@ -85,7 +85,7 @@ public class FirstGamesPages extends BaseActivity {
         gamesSubTitleAdapter = new GamesSubTitleAdapter(getContext(), gamesSubTitles);
         gamesSubTitleAdapter.setCallback(mCallback);
         rvTitle.setAdapter(gamesSubTitleAdapter);
-        horizontalInfiniteCycleViewPager= (HorizontalInfiniteCycleViewPager) view.findViewById(R.id.viewPagerDuello);
+        horizontalInfiniteCycleViewPager= view.findViewById(R.id.viewPagerDuello);
         // Titles are separated by "[##]", and each title's fields by "[#]" in the order id, name,
         // image, subtitle. For example, "1[#]A[#]a.png[#]S1[##]2[#]B[#]b.png[#]S2" gives two
         // titles. A title with fewer than four fields throws ArrayIndexOutOfBoundsException.

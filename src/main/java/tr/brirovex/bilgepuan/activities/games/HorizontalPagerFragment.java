@@ -28,6 +28,6 @@ public class HorizontalPagerFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
 
         final HorizontalInfiniteCycleViewPager horizontalInfiniteCycleViewPager =
-                (HorizontalInfiniteCycleViewPager) view.findViewById(R.id.hicvp);
+                view.findViewById(R.id.hicvp);
     }
 }

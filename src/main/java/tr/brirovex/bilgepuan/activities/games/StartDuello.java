@@ -225,11 +225,11 @@ public class StartDuello extends BaseActivity {
             if (convertView == null) {
                 convertView = inflater.inflate(R.layout.z_training_level_practice_row, null);
             }
-            LinearLayout lay_front = (LinearLayout) convertView.findViewById(R.id.lay_front);
-            LinearLayout lay_back = (LinearLayout) convertView.findViewById(R.id.lay_back);
-            TextView text_side = (TextView) convertView.findViewById(R.id.text_side);
-            TextView desc_side = (TextView) convertView.findViewById(R.id.desc_side);
-            ImageView img_side = (ImageView) convertView.findViewById(R.id.img_side);
+            LinearLayout lay_front = convertView.findViewById(R.id.lay_front);
+            LinearLayout lay_back = convertView.findViewById(R.id.lay_back);
+            TextView text_side = convertView.findViewById(R.id.text_side);
+            TextView desc_side = convertView.findViewById(R.id.desc_side);
+            ImageView img_side = convertView.findViewById(R.id.img_side);
 
             int len = model.getText().trim().length();
             if (len > 0) {
@@ -347,8 +347,8 @@ public class StartDuello extends BaseActivity {
         @Override
         public void topCardTapped() {
             View view = mCardStack.getChildAt(mCardStack.getChildCount() - 1);
-            LinearLayout lay_front = (LinearLayout) view.findViewById(R.id.lay_front);
-            LinearLayout lay_back = (LinearLayout) view.findViewById(R.id.lay_back);
+            LinearLayout lay_front = view.findViewById(R.id.lay_front);
+            LinearLayout lay_back = view.findViewById(R.id.lay_back);
 
             if (!isBackVisible) {
                 setRightOut.setTarget(lay_front);
@@ -926,10 +926,10 @@ public class StartDuello extends BaseActivity {
 
         dialog.setCanceledOnTouchOutside(false);
 
-        Button btnClose = (Button) dialog.findViewById(R.id.btnClose);
+        Button btnClose = dialog.findViewById(R.id.btnClose);
 
 
-        WebView web = (WebView) dialog.findViewById(R.id.web);
+        WebView web = dialog.findViewById(R.id.web);
 
         web.loadDataWithBaseURL(null, result1, "text/html", "utf-8", null);
 

@@ -24,6 +24,6 @@ public class TwoWayPagerFragment extends Fragment
     @Override
     public void onViewCreated(final View view, @Nullable final Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        final HorizontalInfiniteCycleViewPager infiniteCycleViewPager = (HorizontalInfiniteCycleViewPager) view.findViewById(R.id.hicvp);
+        final HorizontalInfiniteCycleViewPager infiniteCycleViewPager = view.findViewById(R.id.hicvp);
     }
 }

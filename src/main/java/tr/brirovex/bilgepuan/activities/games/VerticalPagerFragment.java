@@ -28,7 +28,7 @@ public class VerticalPagerFragment extends Fragment
         super.onViewCreated(view, savedInstanceState);
         // The cast requires vicvp in fragment_vertical to be a VerticalInfiniteCycleViewPager; any
         // other view class throws.
-        final VerticalInfiniteCycleViewPager infiniteCycleViewPager = (VerticalInfiniteCycleViewPager) view.findViewById(R.id.vicvp);
+        final VerticalInfiniteCycleViewPager infiniteCycleViewPager = view.findViewById(R.id.vicvp);
         // The adapter is set before the scroll settings and before auto-scroll starts, so the
         // pager has pages to cycle when it begins moving.
         infiniteCycleViewPager.setAdapter(new VerticalPagerAdapter(getContext()));

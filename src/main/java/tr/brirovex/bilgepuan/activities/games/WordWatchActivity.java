@@ -220,9 +220,9 @@ public class WordWatchActivity extends BaseActivity implements OnStartDragListen
         myDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         myDialog.setCanceledOnTouchOutside(false);
 
-        Button btnClose = (Button) myDialog.findViewById(R.id.btnClose);
+        Button btnClose = myDialog.findViewById(R.id.btnClose);
 
-        WebView web = (WebView) myDialog.findViewById(R.id.web);
+        WebView web = myDialog.findViewById(R.id.web);
         web.loadDataWithBaseURL(null, body, "text/html", "utf-8", null);
 
         btnClose.setOnClickListener(new View.OnClickListener()
