@@ -84,7 +84,7 @@ public class MainActivity extends BaseActivity {
 
     private LeftMenuAdapter.Callback mMenuCallback = new LeftMenuAdapter.Callback() {
         @Override
-        public void onEmployeeSelected(LeftMenuData item) {
+        public void onRowSelected(LeftMenuData item) {
             drawerLayout.closeDrawers();
             if (getPreferences().getUser() == null) {
                 LoginChoseActivity.start(getContext());

@@ -36,13 +36,13 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.Certific
     private LayoutInflater mInflater;
     private LinearLayoutManager mLayoutManager;
     private Callback mCallback;
-    private List<AddresData> mEmployees;
+    private List<AddresData> mRows;
 
     /**
      * Constructor
      */
-    public AddressAdapter(@NonNull Context context, List<AddresData> employees) {
-        mEmployees = employees;
+    public AddressAdapter(@NonNull Context context, List<AddresData> rowList) {
+        mRows = rowList;
         mInflater = LayoutInflater.from(context);
         // The adapter owns this vertical, non-reversed layout manager and installs it on whichever
         // RecyclerView it is attached to.
@@ -62,12 +62,12 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.Certific
     public void onBindViewHolder(@NonNull final CertificateHolder holder, int position) {
         // The list passed to the constructor is read by reference at bind time, so changes to it
         // show up after the adapter is notified.
-        final AddresData employee = mEmployees.get(position);
+        final AddresData rowData = mRows.get(position);
 
         Typeface face = Typeface.createFromAsset(mContext.getAssets(), "Comfortaa-Bold.ttf");
 
-        holder.tvName.setText(employee.getAddressName());
-        holder.tvAdress.setText(employee.getAddressFull());
+        holder.tvName.setText(rowData.getAddressName());
+        holder.tvAdress.setText(rowData.getAddressFull());
 
         holder.tvName.setTypeface(face);
         holder.tvAdress.setTypeface(face);
@@ -79,7 +79,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.Certific
             public void onClick(View v) {
                 // Until setCallback is called, taps on the row or on the delete area do nothing.
                 if (mCallback != null) {
-                    mCallback.onEmployeeSelected(employee);
+                    mCallback.onRowSelected(rowData);
                 }
             }
         });
@@ -88,7 +88,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.Certific
             @Override
             public void onClick(View v) {
                 if (mCallback != null) {
-                    mCallback.onAddressDelete(employee);
+                    mCallback.onAddressDelete(rowData);
                 }
             }
         });
@@ -96,7 +96,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.Certific
 
     @Override
     public int getItemCount() {
-        return mEmployees.size();
+        return mRows.size();
     }
 
     @Override
@@ -119,9 +119,9 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.Certific
      */
     public interface Callback {
         /**
-         * Employee is selected
+         * A row is selected
          */
-        void onEmployeeSelected(AddresData model);
+        void onRowSelected(AddresData model);
         /**
          * Called when a row's delete area is tapped. The adapter leaves the list unchanged, so the
          * receiver must remove the item and notify.

@@ -38,13 +38,13 @@ public class AgendaAdapter extends RecyclerView.Adapter<AgendaAdapter.Certificat
     private LayoutInflater mInflater;
     private LinearLayoutManager mLayoutManager;
     private Callback mCallback;
-    private List<AgendaData> mEmployees;
+    private List<AgendaData> mRows;
 
     /**
      * Constructor
      */
-    public AgendaAdapter(@NonNull Context context, List<AgendaData> employees) {
-        mEmployees = employees;
+    public AgendaAdapter(@NonNull Context context, List<AgendaData> rowList) {
+        mRows = rowList;
         mInflater = LayoutInflater.from(context);
         // The adapter owns this vertical layout manager and installs it on attach, replacing any
         // manager the host set.
@@ -62,17 +62,17 @@ public class AgendaAdapter extends RecyclerView.Adapter<AgendaAdapter.Certificat
 
     @Override
     public void onBindViewHolder(@NonNull final CertificateHolder holder, int position) {
-        final AgendaData employee = mEmployees.get(position);
+        final AgendaData rowData = mRows.get(position);
 
         Typeface face = Typeface.createFromAsset(mContext.getAssets(), "Comfortaa-Bold.ttf");
 
-        holder.tvName.setText(employee.getTitle());
+        holder.tvName.setText(rowData.getTitle());
         holder.tvName.setTypeface(face);
 
-        holder.tvDate.setText(employee.getTime());
+        holder.tvDate.setText(rowData.getTime());
         holder.tvDate.setTypeface(face);
 
-        String s = employee.getColor();
+        String s = rowData.getColor();
         // getColor must be hex digits without the '#'. For example, "FF0000" becomes "#FF0000".
         // Color.parseColor throws IllegalArgumentException on anything else, including a null
         // color, which becomes "#null".
@@ -86,7 +86,7 @@ public class AgendaAdapter extends RecyclerView.Adapter<AgendaAdapter.Certificat
             public void onClick(View v) {
                 // Until setCallback is called, taps on a row do nothing.
                 if (mCallback != null) {
-                    mCallback.onEmployeeSelected(employee);
+                    mCallback.onRowSelected(rowData);
                 }
             }
         });
@@ -94,7 +94,7 @@ public class AgendaAdapter extends RecyclerView.Adapter<AgendaAdapter.Certificat
 
     @Override
     public int getItemCount() {
-        return mEmployees.size();
+        return mRows.size();
     }
 
     @Override
@@ -115,9 +115,9 @@ public class AgendaAdapter extends RecyclerView.Adapter<AgendaAdapter.Certificat
      */
     public interface Callback {
         /**
-         * Employee is selected
+         * A row is selected
          */
-        void onEmployeeSelected(AgendaData model);
+        void onRowSelected(AgendaData model);
     }
 
     /**

@@ -35,13 +35,13 @@ public class AnswerOptionAdapter extends RecyclerView.Adapter<AnswerOptionAdapte
     private LayoutInflater mInflater;
     private LinearLayoutManager mLayoutManager;
     private Callback mCallback;
-    private List<AnswerOptionData> mEmployees;
+    private List<AnswerOptionData> mRows;
 
     /**
      * Constructor
      */
-    public AnswerOptionAdapter(@NonNull Context context, List<AnswerOptionData> employees) {
-        mEmployees = employees;
+    public AnswerOptionAdapter(@NonNull Context context, List<AnswerOptionData> rowList) {
+        mRows = rowList;
         mInflater = LayoutInflater.from(context);
         mLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         mContext = context;
@@ -57,13 +57,13 @@ public class AnswerOptionAdapter extends RecyclerView.Adapter<AnswerOptionAdapte
 
     @Override
     public void onBindViewHolder(@NonNull final CertificateHolder holder, int position) {
-        final AnswerOptionData employee = mEmployees.get(position);
+        final AnswerOptionData rowData = mRows.get(position);
 
-        holder.tvName.setText(employee.getText());
+        holder.tvName.setText(rowData.getText());
 
         // getCorrectStatus must not be null. Only the exact string "1" marks the correct option.
-        if (employee.getCorrectStatus().contentEquals("1")) {
-            corectId = employee.getId();
+        if (rowData.getCorrectStatus().contentEquals("1")) {
+            corectId = rowData.getId();
         }
 
         // The listener captures this row's option. Rebinding a recycled holder replaces it.
@@ -73,7 +73,7 @@ public class AnswerOptionAdapter extends RecyclerView.Adapter<AnswerOptionAdapte
                 if (mCallback != null) {
                     // corectId is read when the tap happens, not when the row was bound. Options
                     // bound after this row can change the value passed.
-                    mCallback.onEmployeeSelected(employee, corectId);
+                    mCallback.onRowSelected(rowData, corectId);
                 }
             }
         });
@@ -81,7 +81,7 @@ public class AnswerOptionAdapter extends RecyclerView.Adapter<AnswerOptionAdapte
 
     @Override
     public int getItemCount() {
-        return mEmployees.size();
+        return mRows.size();
     }
 
     @Override
@@ -102,9 +102,9 @@ public class AnswerOptionAdapter extends RecyclerView.Adapter<AnswerOptionAdapte
      */
     public interface Callback {
         /**
-         * Employee is selected
+         * A row is selected
          */
-        void onEmployeeSelected(AnswerOptionData model, String corectId);
+        void onRowSelected(AnswerOptionData model, String corectId);
     }
 
     /**

@@ -29,7 +29,7 @@ public class BasketProductAdapter extends RecyclerView.Adapter<BasketProductAdap
 
     private final int RESOURCE = R.layout.item_basket;
 
-    private List<BasketProductDetail> mEmployees;
+    private List<BasketProductDetail> mRows;
     private LayoutInflater mInflater;
     private LinearLayoutManager mLayoutManager;
     private Callback mCallback;
@@ -41,8 +41,8 @@ public class BasketProductAdapter extends RecyclerView.Adapter<BasketProductAdap
     private Context mContext;
     private PicassoHelper mPicasso;
 
-    public BasketProductAdapter(Context context, List<BasketProductDetail> employees) {
-        this.mEmployees = employees;
+    public BasketProductAdapter(Context context, List<BasketProductDetail> rowList) {
+        this.mRows = rowList;
         mInflater = LayoutInflater.from(context);
         // A layout manager can serve only one RecyclerView at a time, so this adapter should be
         // attached to a single list.
@@ -62,19 +62,19 @@ public class BasketProductAdapter extends RecyclerView.Adapter<BasketProductAdap
     public void onBindViewHolder(@NonNull final CertificateHolder holder, int position) {
         // The list is held by reference, so the caller's changes to it appear only after a notify
         // call.
-        final BasketProductDetail employee = mEmployees.get(position);
+        final BasketProductDetail rowData = mRows.get(position);
         Typeface typeface = Typeface.createFromAsset(mContext.getAssets(), "Comfortaa-Bold.ttf");
-        mPicasso.load(holder.imgLogo, employee.getImage());
-        holder.tvName.setText(employee.getName());
+        mPicasso.load(holder.imgLogo, rowData.getImage());
+        holder.tvName.setText(rowData.getName());
         holder.tvName.setTypeface(typeface);
-        holder.tvCost.setText(employee.getPrice());
+        holder.tvCost.setText(rowData.getPrice());
         holder.tvCost.setTypeface(typeface);
         holder.row.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The callback is optional; clicks are ignored until setCallback is called.
                 if (mCallback != null) {
-                    mCallback.onEmployeeSelected(employee);
+                    mCallback.onRowSelected(rowData);
                 }
             }
         });
@@ -87,7 +87,7 @@ public class BasketProductAdapter extends RecyclerView.Adapter<BasketProductAdap
                 @Override
                 public void onClick(View view) {
                     if (mCallback != null) {
-                        mCallback.onRemoveClicked(employee);
+                        mCallback.onRemoveClicked(rowData);
                     }
                 }
             });
@@ -98,7 +98,7 @@ public class BasketProductAdapter extends RecyclerView.Adapter<BasketProductAdap
 
     @Override
     public int getItemCount() {
-        return mEmployees.size();
+        return mRows.size();
     }
 
     @Override
@@ -124,9 +124,9 @@ public class BasketProductAdapter extends RecyclerView.Adapter<BasketProductAdap
 
     public interface Callback {
 
-        void onEmployeeSelected(BasketProductDetail employee);
+        void onRowSelected(BasketProductDetail rowData);
 
-        void onRemoveClicked(BasketProductDetail employee);
+        void onRemoveClicked(BasketProductDetail rowData);
     }
 
     static class CertificateHolder extends RecyclerView.ViewHolder {

@@ -37,11 +37,11 @@ public class BlockedUserListAdapter extends RecyclerView.Adapter<BlockedUserList
     private Context mContext;
     private PicassoHelper mPicasso;
 
-    public BlockedUserListAdapter(Context context, List<BlockedUser> employees) {
+    public BlockedUserListAdapter(Context context, List<BlockedUser> rowList) {
         mContext = context;
         mInflater = LayoutInflater.from(context);
         mLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
-        this.mBlockedUserList = employees;
+        this.mBlockedUserList = rowList;
         mPicasso = new PicassoHelper(context);
     }
 

@@ -31,7 +31,7 @@ public class CallDuealloSubjectAdapter extends RecyclerView.Adapter<CallDuealloS
 
     private final int RESOURCE = R.layout.item_call_duello;
 
-    private List<CallDuelloSubjectData> mEmployees;
+    private List<CallDuelloSubjectData> mRows;
     private LayoutInflater mInflater;
     private LinearLayoutManager mLayoutManager;
     private Callback mCallback;
@@ -39,8 +39,8 @@ public class CallDuealloSubjectAdapter extends RecyclerView.Adapter<CallDuealloS
     private Context mContext;
     private PicassoRounder mPicasso;
 
-    public CallDuealloSubjectAdapter(Context context, List<CallDuelloSubjectData> employees) {
-        this.mEmployees = employees;
+    public CallDuealloSubjectAdapter(Context context, List<CallDuelloSubjectData> rowList) {
+        this.mRows = rowList;
         mInflater = LayoutInflater.from(context);
         mLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         mContext = context;
@@ -56,11 +56,11 @@ public class CallDuealloSubjectAdapter extends RecyclerView.Adapter<CallDuealloS
 
     @Override
     public void onBindViewHolder(@NonNull final CertificateHolder holder, int position) {
-        final CallDuelloSubjectData employee = mEmployees.get(position);
+        final CallDuelloSubjectData rowData = mRows.get(position);
 
-        holder.tvName.setText(employee.getName());
-        mPicasso.load(holder.imgBook, employee.getImage());
-        holder.tvDescription.setText(employee.getDescription());
+        holder.tvName.setText(rowData.getName());
+        mPicasso.load(holder.imgBook, rowData.getImage());
+        holder.tvDescription.setText(rowData.getDescription());
         Random rand = new Random();
         int rgb = Color.rgb(rand.nextInt(255), rand.nextInt(255), rand.nextInt(255));
 
@@ -81,7 +81,7 @@ public class CallDuealloSubjectAdapter extends RecyclerView.Adapter<CallDuealloS
             @Override
             public void onClick(View view) {
                 if (mCallback != null) {
-                    mCallback.onEmployeeSelected(employee);
+                    mCallback.onRowSelected(rowData);
                 }
             }
         });
@@ -89,7 +89,7 @@ public class CallDuealloSubjectAdapter extends RecyclerView.Adapter<CallDuealloS
 
     @Override
     public int getItemCount() {
-        return mEmployees.size();
+        return mRows.size();
     }
 
     @Override
@@ -131,7 +131,7 @@ public class CallDuealloSubjectAdapter extends RecyclerView.Adapter<CallDuealloS
 
     public interface Callback {
 
-        void onEmployeeSelected(CallDuelloSubjectData employee);
+        void onRowSelected(CallDuelloSubjectData rowData);
     }
 
     static class CertificateHolder extends RecyclerView.ViewHolder {

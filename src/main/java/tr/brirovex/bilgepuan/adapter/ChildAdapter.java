@@ -30,7 +30,7 @@ public class ChildAdapter extends RecyclerView.Adapter<ChildAdapter.CertificateH
 
 	private final int RESOURCE = R.layout.item_child;
 
-	private List<ChildData> mEmployees;
+	private List<ChildData> mRows;
 	private LayoutInflater mInflater;
 	private LinearLayoutManager mLayoutManager;
 	private Context mContext;
@@ -53,8 +53,8 @@ public class ChildAdapter extends RecyclerView.Adapter<ChildAdapter.CertificateH
         }
     }
 
-	public ChildAdapter(Context context, List<ChildData> pEmployees) {
-		mEmployees = pEmployees;
+	public ChildAdapter(Context context, List<ChildData> pRows) {
+		mRows = pRows;
 
 		mInflater = LayoutInflater.from(context);
 
@@ -77,11 +77,11 @@ public class ChildAdapter extends RecyclerView.Adapter<ChildAdapter.CertificateH
 
 	    // Declared final so the click listener below captures this row's item. A tap reports the
 	    // item bound here, not whatever later occupies this position.
-	    final ChildData employee = mEmployees.get(position);
+	    final ChildData rowData = mRows.get(position);
 
-		mPicasso.load(holder.imgLogo, employee.getPhoto());
-        holder.tvName.setText(employee.getName());
-        holder.tvDetail.setText(employee.getDetail());
+		mPicasso.load(holder.imgLogo, rowData.getPhoto());
+        holder.tvName.setText(rowData.getName());
+        holder.tvDetail.setText(rowData.getDetail());
 
         holder.row.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -89,14 +89,14 @@ public class ChildAdapter extends RecyclerView.Adapter<ChildAdapter.CertificateH
                 // The callback is read at click time, so setCallback may come after binding. Until
                 // then, taps do nothing.
                 if(mCallback != null)
-                    mCallback.onEmployeeSelected(employee);
+                    mCallback.onRowSelected(rowData);
             }
         });
 	}
 
 	@Override
 	public int getItemCount() {
-		return mEmployees.size();
+		return mRows.size();
 	}
 
 	@Override
@@ -108,7 +108,7 @@ public class ChildAdapter extends RecyclerView.Adapter<ChildAdapter.CertificateH
 	}
 
 	public interface Callback {
-		void onEmployeeSelected(ChildData item);
+		void onRowSelected(ChildData item);
 	}
 
     private Callback mCallback;

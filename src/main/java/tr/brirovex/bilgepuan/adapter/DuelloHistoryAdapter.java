@@ -36,7 +36,7 @@ public class DuelloHistoryAdapter extends RecyclerView.Adapter<DuelloHistoryAdap
 
 	private final int RESOURCE = R.layout.item_duello_hostory;
 
-	private List<DuelloHistoryData> mEmployees;
+	private List<DuelloHistoryData> mRows;
 	private LayoutInflater mInflater;
 	private LinearLayoutManager mLayoutManager;
 	private Context mContext;
@@ -59,8 +59,8 @@ public class DuelloHistoryAdapter extends RecyclerView.Adapter<DuelloHistoryAdap
         }
     }
 
-	public DuelloHistoryAdapter(Context context, List<DuelloHistoryData> pEmployees) {
-		mEmployees = pEmployees;
+	public DuelloHistoryAdapter(Context context, List<DuelloHistoryData> pRows) {
+		mRows = pRows;
 
 		mInflater = LayoutInflater.from(context);
 
@@ -81,30 +81,30 @@ public class DuelloHistoryAdapter extends RecyclerView.Adapter<DuelloHistoryAdap
 	@Override
 	public void onBindViewHolder(@NonNull CertificateHolder holder, final int position) {
 
-	    final DuelloHistoryData employee = mEmployees.get(position);
+	    final DuelloHistoryData rowData = mRows.get(position);
 
         // Comfortaa-Bold.ttf must be present in assets, since createFromAsset throws if it is not.
         Typeface font = Typeface.createFromAsset( mContext.getAssets(), "Comfortaa-Bold.ttf" );
 
-        holder.tvDuelloResult.setText(employee.getDuelloDetail());
+        holder.tvDuelloResult.setText(rowData.getDuelloDetail());
         holder.tvDuelloResult.setTypeface(font);
 
         // Each photo shows R.drawable.profile until Picasso finishes loading it.
         Picasso.with(mContext)
-                .load(employee.getSenderPhoto())
+                .load(rowData.getSenderPhoto())
                 .placeholder(R.drawable.profile)
                 .into(holder.imgPlayer1);
 
         Picasso.with(mContext)
-                .load(employee.getReceiverPhoto())
+                .load(rowData.getReceiverPhoto())
                 .placeholder(R.drawable.profile)
                 .into(holder.imgPlayer2);
 
-        holder.tvDuelloSubject.setText(employee.getDuelloTitle());
+        holder.tvDuelloSubject.setText(rowData.getDuelloTitle());
         holder.tvDuelloSubject.setTypeface(font);
 
         // background color pair is sent as "RRGGBB[-]RRGGBB"
-        String color[] = employee.getBackgroundColor().split("\\[-]");
+        String color[] = rowData.getBackgroundColor().split("\\[-]");
         // The regex matches the literal "[-]", and two parts are required: without the separator,
         // color[1] throws ArrayIndexOutOfBoundsException. For example, "FF8800[-]112233" gives
         // "#FF8800" and "#112233".
@@ -121,14 +121,14 @@ public class DuelloHistoryAdapter extends RecyclerView.Adapter<DuelloHistoryAdap
                 // The callback is read at click time and receives the item captured at bind. With
                 // no callback, taps do nothing.
                 if(mCallback != null)
-                    mCallback.onEmployeeSelected(employee);
+                    mCallback.onRowSelected(rowData);
             }
         });
 	}
 
 	@Override
 	public int getItemCount() {
-		return mEmployees.size();
+		return mRows.size();
 	}
 
 	@Override
@@ -140,7 +140,7 @@ public class DuelloHistoryAdapter extends RecyclerView.Adapter<DuelloHistoryAdap
 	}
 
 	public interface Callback {
-		void onEmployeeSelected(DuelloHistoryData item);
+		void onRowSelected(DuelloHistoryData item);
 	}
 
     private Callback mCallback;

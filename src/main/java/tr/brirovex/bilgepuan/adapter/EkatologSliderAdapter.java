@@ -79,7 +79,7 @@ public class EkatologSliderAdapter extends PagerAdapter {
             public void onClick(View view) {
                 // The callback is read at tap time and receives the item captured for this page.
                 if(mCallback != null)
-                    mCallback.onEmployeeSelected(item);
+                    mCallback.onRowSelected(item);
             }
         });
 
@@ -100,7 +100,7 @@ public class EkatologSliderAdapter extends PagerAdapter {
 	}
 
     public interface Callback {
-        void onEmployeeSelected(EkatologData item);
+        void onRowSelected(EkatologData item);
     }
 
     private Callback mCallback;

@@ -62,14 +62,14 @@ public class ExamAdapter1 extends RecyclerView.Adapter<ExamAdapter1.CertificateH
     private final int RESOURCE = R.layout.item_exam1;
 
     private LayoutInflater mInflater;
-    private List<ExamDetail1> mEmployees;
+    private List<ExamDetail1> mRows;
     private PicassoHelper mPicasso;
     private Callback mCallback;
     private LinearLayoutManager mLayoutManager;
     private Context mContext;
 
-    public ExamAdapter1(Context context, List<ExamDetail1> employees) {
-        this.mEmployees = employees;
+    public ExamAdapter1(Context context, List<ExamDetail1> rowList) {
+        this.mRows = rowList;
         this.mInflater = LayoutInflater.from(context);
         // The adapter owns this layout manager and installs it on attach, so the caller does not
         // set one on the RecyclerView.
@@ -89,17 +89,17 @@ public class ExamAdapter1 extends RecyclerView.Adapter<ExamAdapter1.CertificateH
     public void onBindViewHolder(@NonNull CertificateHolder holder, int position) {
         // position is always below getItemCount(). The list is the caller's own object, so caller
         // edits show here only after a notify call.
-        final ExamDetail1 employee = mEmployees.get(position);
+        final ExamDetail1 rowData = mRows.get(position);
         // createFromAsset throws if this font file is missing from the app assets.
         Typeface typeface = Typeface.createFromAsset(mContext.getAssets(), "Comfortaa-Bold.ttf");
-        mPicasso.load(holder.imgBook, employee.getImage());
-        holder.tvName.setText(employee.getName());
-        holder.tvLevel.setText(employee.getLevel());
-        holder.tvPoint.setText(employee.getPoint());
-        holder.tvInfo1.setText(employee.getInfo1());
-        holder.tvDate.setText(employee.getDate());
-        holder.tvInfo2.setText(employee.getInfo2());
-        holder.btnStart.setText(employee.getInfo3());
+        mPicasso.load(holder.imgBook, rowData.getImage());
+        holder.tvName.setText(rowData.getName());
+        holder.tvLevel.setText(rowData.getLevel());
+        holder.tvPoint.setText(rowData.getPoint());
+        holder.tvInfo1.setText(rowData.getInfo1());
+        holder.tvDate.setText(rowData.getDate());
+        holder.tvInfo2.setText(rowData.getInfo2());
+        holder.btnStart.setText(rowData.getInfo3());
         holder.btnStart.setTypeface(typeface);
         // A fresh listener replaces the one from the holder's previous item. A recycled row
         // therefore reports its current item, never an old one.
@@ -108,7 +108,7 @@ public class ExamAdapter1 extends RecyclerView.Adapter<ExamAdapter1.CertificateH
             public void onClick(View v) {
                 // Taps made before setCallback, or after it was given null, are ignored.
                 if (mCallback != null) {
-                    mCallback.onEmployeeSelected(employee);
+                    mCallback.onRowSelected(rowData);
                 }
             }
         });
@@ -116,7 +116,7 @@ public class ExamAdapter1 extends RecyclerView.Adapter<ExamAdapter1.CertificateH
 
     @Override
     public int getItemCount() {
-        return mEmployees.size();
+        return mRows.size();
     }
 
     @Override
@@ -135,6 +135,6 @@ public class ExamAdapter1 extends RecyclerView.Adapter<ExamAdapter1.CertificateH
      * Gets the item whose start button was tapped.
      */
     public interface Callback {
-        void onEmployeeSelected(ExamDetail1 exam);
+        void onRowSelected(ExamDetail1 exam);
     }
 }

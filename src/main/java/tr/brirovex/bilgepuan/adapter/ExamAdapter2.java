@@ -52,14 +52,14 @@ public class ExamAdapter2 extends RecyclerView.Adapter<ExamAdapter2.CertificateH
     private final int RESOURCE = R.layout.item_exam2;
 
     private LayoutInflater mInflater;
-    private List<ExamDetail2> mEmployees;
+    private List<ExamDetail2> mRows;
     private PicassoHelper mPicasso;
     private Callback mCallback;
     private LinearLayoutManager mLayoutManager;
     private Context mContext;
 
-    public ExamAdapter2(Context context, List<ExamDetail2> employees) {
-        this.mEmployees = employees;
+    public ExamAdapter2(Context context, List<ExamDetail2> rowList) {
+        this.mRows = rowList;
         this.mInflater = LayoutInflater.from(context);
         // The adapter owns this layout manager and installs it on attach.
         this.mLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
@@ -78,13 +78,13 @@ public class ExamAdapter2 extends RecyclerView.Adapter<ExamAdapter2.CertificateH
     public void onBindViewHolder(@NonNull CertificateHolder holder, int position) {
         // position is always below getItemCount(). The list is held as given, so caller edits need
         // a notify call to show.
-        final ExamDetail2 employee = mEmployees.get(position);
+        final ExamDetail2 rowData = mRows.get(position);
         // createFromAsset throws if this font file is missing from the app assets.
         Typeface typeface = Typeface.createFromAsset(mContext.getAssets(), "Comfortaa-Bold.ttf");
-        holder.tvInfo1.setText(employee.getInfo1());
-        holder.tvDate.setText(employee.getDate());
-        holder.tvInfo2.setText(employee.getInfo2());
-        holder.btnStart.setText(employee.getInfo3());
+        holder.tvInfo1.setText(rowData.getInfo1());
+        holder.tvDate.setText(rowData.getDate());
+        holder.tvInfo2.setText(rowData.getInfo2());
+        holder.btnStart.setText(rowData.getInfo3());
         holder.btnStart.setTypeface(typeface);
         // Replaces the listener of the holder's previous item, so a recycled row reports its
         // current item.
@@ -93,7 +93,7 @@ public class ExamAdapter2 extends RecyclerView.Adapter<ExamAdapter2.CertificateH
             public void onClick(View v) {
                 // Taps are ignored while no callback is set.
                 if (mCallback != null) {
-                    mCallback.onEmployeeSelected(employee);
+                    mCallback.onRowSelected(rowData);
                 }
             }
         });
@@ -101,7 +101,7 @@ public class ExamAdapter2 extends RecyclerView.Adapter<ExamAdapter2.CertificateH
 
     @Override
     public int getItemCount() {
-        return mEmployees.size();
+        return mRows.size();
     }
 
     @Override
@@ -117,6 +117,6 @@ public class ExamAdapter2 extends RecyclerView.Adapter<ExamAdapter2.CertificateH
     }
 
     public interface Callback {
-        void onEmployeeSelected(ExamDetail2 exam);
+        void onRowSelected(ExamDetail2 exam);
     }
 }

@@ -56,14 +56,14 @@ public class ExamHistoryAdapter1 extends RecyclerView.Adapter<ExamHistoryAdapter
     private final int RESOURCE = R.layout.item_exam_history1;
 
     private LayoutInflater mInflater;
-    private List<ExamHistory1> mEmployees;
+    private List<ExamHistory1> mRows;
     private PicassoRounder mPicasso;
     private Callback mCallback;
     private LinearLayoutManager mLayoutManager;
     private Context mContext;
 
-    public ExamHistoryAdapter1(Context context, List<ExamHistory1> employees) {
-        this.mEmployees = employees;
+    public ExamHistoryAdapter1(Context context, List<ExamHistory1> rowList) {
+        this.mRows = rowList;
         this.mInflater = LayoutInflater.from(context);
         // The adapter owns this layout manager and installs it on attach.
         this.mLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
@@ -83,15 +83,15 @@ public class ExamHistoryAdapter1 extends RecyclerView.Adapter<ExamHistoryAdapter
     public void onBindViewHolder(@NonNull ExamHistoryAdapter1.CertificateHolder holder, int position) {
         // position is always below getItemCount(). The list is held as given, so caller edits need
         // a notify call to show.
-        final ExamHistory1 employee = mEmployees.get(position);
-        mPicasso.load(holder.imgBook, employee.getImage());
-        holder.tvName.setText(employee.getName());
-        holder.tvLevel.setText(employee.getLevel());
-        holder.tvPoint.setText(employee.getPoint());
-        holder.tvDtitle.setText(employee.getdTitle());
-        holder.tvDate.setText(employee.getDate());
+        final ExamHistory1 rowData = mRows.get(position);
+        mPicasso.load(holder.imgBook, rowData.getImage());
+        holder.tvName.setText(rowData.getName());
+        holder.tvLevel.setText(rowData.getLevel());
+        holder.tvPoint.setText(rowData.getPoint());
+        holder.tvDtitle.setText(rowData.getdTitle());
+        holder.tvDate.setText(rowData.getDate());
         // The status view shows the result text, not a separate status field.
-        holder.tvStatus.setText(employee.getResultText());
+        holder.tvStatus.setText(rowData.getResultText());
         // Replaces the listener of the holder's previous item, so a recycled row reports its
         // current item.
         holder.row.setOnClickListener(new View.OnClickListener() {
@@ -99,7 +99,7 @@ public class ExamHistoryAdapter1 extends RecyclerView.Adapter<ExamHistoryAdapter
             public void onClick(View v) {
                 // Taps are ignored while no callback is set.
                 if (mCallback != null) {
-                    mCallback.onEmployeeSelected(employee);
+                    mCallback.onRowSelected(rowData);
                 }
             }
         });
@@ -107,7 +107,7 @@ public class ExamHistoryAdapter1 extends RecyclerView.Adapter<ExamHistoryAdapter
 
     @Override
     public int getItemCount() {
-        return mEmployees.size();
+        return mRows.size();
     }
 
     @Override
@@ -123,6 +123,6 @@ public class ExamHistoryAdapter1 extends RecyclerView.Adapter<ExamHistoryAdapter
     }
 
     public interface Callback {
-        void onEmployeeSelected(ExamHistory1 exam);
+        void onRowSelected(ExamHistory1 exam);
     }
 }

@@ -51,14 +51,14 @@ public class ExamHistoryAdapter2 extends RecyclerView.Adapter<ExamHistoryAdapter
     private final int RESOURCE = R.layout.item_history2;
 
     private LayoutInflater mInflater;
-    private List<ExamHistory2> mEmployees;
+    private List<ExamHistory2> mRows;
     private PicassoHelper mPicasso;
     private Callback mCallback;
     private LinearLayoutManager mLayoutManager;
     private Context mContext;
 
-    public ExamHistoryAdapter2(Context context, List<ExamHistory2> employees) {
-        this.mEmployees = employees;
+    public ExamHistoryAdapter2(Context context, List<ExamHistory2> rowList) {
+        this.mRows = rowList;
         this.mInflater = LayoutInflater.from(context);
         // The adapter owns this layout manager and installs it on attach.
         this.mLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
@@ -77,12 +77,12 @@ public class ExamHistoryAdapter2 extends RecyclerView.Adapter<ExamHistoryAdapter
     public void onBindViewHolder(@NonNull ExamHistoryAdapter2.CertificateHolder holder, int position) {
         // position is always below getItemCount(). The list is held as given, so caller edits need
         // a notify call to show.
-        final ExamHistory2 employee = mEmployees.get(position);
-        holder.tvTitle1.setText(employee.getTitle());
-        holder.tvDtitle.setText(employee.getDate());
-        holder.tvPoint.setText(employee.getPoint());
-        holder.tvDate.setText(employee.getNumber());
-        holder.tvNumber.setText(employee.getStatus());
+        final ExamHistory2 rowData = mRows.get(position);
+        holder.tvTitle1.setText(rowData.getTitle());
+        holder.tvDtitle.setText(rowData.getDate());
+        holder.tvPoint.setText(rowData.getPoint());
+        holder.tvDate.setText(rowData.getNumber());
+        holder.tvNumber.setText(rowData.getStatus());
         // Replaces the listener of the holder's previous item, so a recycled row reports its
         // current item.
         holder.row.setOnClickListener(new View.OnClickListener() {
@@ -90,7 +90,7 @@ public class ExamHistoryAdapter2 extends RecyclerView.Adapter<ExamHistoryAdapter
             public void onClick(View v) {
                 // Taps are ignored while no callback is set.
                 if (mCallback != null) {
-                    mCallback.onEmployeeSelected(employee);
+                    mCallback.onRowSelected(rowData);
                 }
             }
         });
@@ -98,7 +98,7 @@ public class ExamHistoryAdapter2 extends RecyclerView.Adapter<ExamHistoryAdapter
 
     @Override
     public int getItemCount() {
-        return mEmployees.size();
+        return mRows.size();
     }
 
     @Override
@@ -114,6 +114,6 @@ public class ExamHistoryAdapter2 extends RecyclerView.Adapter<ExamHistoryAdapter
     }
 
     public interface Callback {
-        void onEmployeeSelected(ExamHistory2 exam);
+        void onRowSelected(ExamHistory2 exam);
     }
 }

@@ -26,17 +26,17 @@ import tr.brirovex.bilgepuan.manager.api.model.FillHistoryData;
 public class FillHistoryAdapter extends RecyclerView.Adapter<FillHistoryAdapter.CertificateHolder> {
 
     private final int RESOURCE = R.layout.item_fill_history;
-    private List<FillHistoryData> mEmployees;
+    private List<FillHistoryData> mRows;
     private LayoutInflater mInflater;
     private PicassoHelper mPicasso;
     private LinearLayoutManager mLayoutManager;
     private Callback mCallback;
     private Context mContext;
 
-    public FillHistoryAdapter(Context context, List<FillHistoryData> employees) {
+    public FillHistoryAdapter(Context context, List<FillHistoryData> rowList) {
         // The caller's list is kept by reference, not copied, so later edits to it show only after
         // the adapter is notified.
-        this.mEmployees = employees;
+        this.mRows = rowList;
         mInflater = LayoutInflater.from(context);
         // A LayoutManager can belong to only one RecyclerView at a time. This one is installed on
         // attach, so one adapter instance serves one list view.
@@ -54,12 +54,12 @@ public class FillHistoryAdapter extends RecyclerView.Adapter<FillHistoryAdapter.
 
     @Override
     public void onBindViewHolder(@NonNull CertificateHolder holder, int position) {
-        final FillHistoryData employee = mEmployees.get(position);
-        holder.tvDate.setText(employee.getDate());
-        holder.tvStatus.setText(employee.getMessage());
+        final FillHistoryData rowData = mRows.get(position);
+        holder.tvDate.setText(rowData.getDate());
+        holder.tvStatus.setText(rowData.getMessage());
 
         // Status "0" gives the red row. Any other status value gives the blue one.
-        if(employee.getStatus().contentEquals("0")){
+        if(rowData.getStatus().contentEquals("0")){
             holder.layStatus.setBackground(mContext.getResources().getDrawable(R.drawable.row_red));
         } else {
             holder.layStatus.setBackground(mContext.getResources().getDrawable(R.drawable.row_blues));
@@ -72,7 +72,7 @@ public class FillHistoryAdapter extends RecyclerView.Adapter<FillHistoryAdapter.
             public void onClick(View view) {
                 // Taps that happen before setCallback is called are ignored.
                 if (mCallback != null) {
-                    mCallback.onEmployeeSelected(employee);
+                    mCallback.onRowSelected(rowData);
                 }
             }
         });
@@ -80,7 +80,7 @@ public class FillHistoryAdapter extends RecyclerView.Adapter<FillHistoryAdapter.
 
     @Override
     public int getItemCount() {
-        return mEmployees.size();
+        return mRows.size();
     }
 
     @Override
@@ -111,7 +111,7 @@ public class FillHistoryAdapter extends RecyclerView.Adapter<FillHistoryAdapter.
 
 
     public interface Callback {
-        void onEmployeeSelected(FillHistoryData employee);
+        void onRowSelected(FillHistoryData rowData);
     }
 
     public void setCallback(Callback callback) {

@@ -40,13 +40,13 @@ public class FindFriendListAdapter extends RecyclerView.Adapter<FindFriendListAd
     private FindFriendFilter mFilter;
     private Context mContext;
 
-    public FindFriendListAdapter(Context context, List<Friend> employees) {
+    public FindFriendListAdapter(Context context, List<Friend> rowList) {
         mInflater = LayoutInflater.from(context);
         mLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
-        this.mFriendList = employees;
+        this.mFriendList = rowList;
         mPicasso = new PicassoHelper(context);
         // Both list fields point at the same list object that the caller passed in.
-        this.mFilterList=employees;
+        this.mFilterList=rowList;
         this.mContext=context;
     }
 

@@ -35,13 +35,13 @@ public class FriendRequestListAdapter extends RecyclerView.Adapter<FriendRequest
     private Callback mCallback;
     private Context mContext;
 
-    public FriendRequestListAdapter(Context context, List<FriendRequest> employees) {
+    public FriendRequestListAdapter(Context context, List<FriendRequest> rowList) {
         this.mContext = context;
         mInflater = LayoutInflater.from(context);
         mLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         // The list is held by reference in a public field, so edits made by callers show only
         // after the adapter is notified.
-        this.mFriendList = employees;
+        this.mFriendList = rowList;
         mPicasso = new PicassoHelper(context);
     }
 

@@ -36,11 +36,11 @@ public class FriendRequestListAdapter1 extends RecyclerView.Adapter<FriendReques
     private Callback mCallback;
     private Context mContext;
 
-    public FriendRequestListAdapter1(Context context, List<FriendRequest> employees) {
+    public FriendRequestListAdapter1(Context context, List<FriendRequest> rowList) {
         this.mContext = context;
         mInflater = LayoutInflater.from(context);
         mLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
-        this.mFriendList = employees;
+        this.mFriendList = rowList;
         mPicasso = new PicassoHelper(context);
     }
 

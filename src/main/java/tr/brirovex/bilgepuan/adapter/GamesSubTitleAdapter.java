@@ -21,21 +21,21 @@ import tr.brirovex.bilgepuan.manager.api.model.GamesSubTitle;
 
 /**
  * Vertical list of game sub-titles that shows only the name. A tap on the row passes the whole
- * item to onEmployeeSelected.
+ * item to onRowSelected.
  */
 public class GamesSubTitleAdapter extends RecyclerView.Adapter<GamesSubTitleAdapter.CertificateHolder>{
     private Context mContext;
     private LayoutInflater mInflater;
     private LinearLayoutManager mLayoutManager;
     private PicassoHelper mPicasso;
-    private List<GamesSubTitle> mEmployees;
+    private List<GamesSubTitle> mRows;
     private Callback mCallback;
 
     private final int RESOURCE = R.layout.item_games_sub_title;
 
-    public GamesSubTitleAdapter(Context context, List<GamesSubTitle> Employees) {
+    public GamesSubTitleAdapter(Context context, List<GamesSubTitle> rows) {
         // The list is kept by reference. Changes to it appear only after this adapter is notified.
-        mEmployees = Employees;
+        mRows = rows;
         mInflater = LayoutInflater.from(context);
         mLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         mContext = context;
@@ -51,8 +51,8 @@ public class GamesSubTitleAdapter extends RecyclerView.Adapter<GamesSubTitleAdap
 
     @Override
     public void onBindViewHolder(@NonNull CertificateHolder holder, int position) {
-        final GamesSubTitle employee = mEmployees.get(position);
-        holder.tvName.setText(employee.getName());
+        final GamesSubTitle rowData = mRows.get(position);
+        holder.tvName.setText(rowData.getName());
 
         // The listener is set anew on each bind, so a recycled row reports the item it now shows.
         holder.row.setOnClickListener(new View.OnClickListener() {
@@ -60,7 +60,7 @@ public class GamesSubTitleAdapter extends RecyclerView.Adapter<GamesSubTitleAdap
             public void onClick(View v) {
                 // Taps are dropped until setCallback provides a callback.
                 if (mCallback != null) {
-                    mCallback.onEmployeeSelected(employee);
+                    mCallback.onRowSelected(rowData);
                 }
             }
         });
@@ -68,7 +68,7 @@ public class GamesSubTitleAdapter extends RecyclerView.Adapter<GamesSubTitleAdap
 
     @Override
     public int getItemCount() {
-        return mEmployees.size();
+        return mRows.size();
     }
 
     @Override
@@ -100,6 +100,6 @@ public class GamesSubTitleAdapter extends RecyclerView.Adapter<GamesSubTitleAdap
     }
 
     public interface Callback {
-        void onEmployeeSelected(GamesSubTitle employee);
+        void onRowSelected(GamesSubTitle rowData);
     }
 }

@@ -69,7 +69,7 @@ public class GamesViewPages extends PagerAdapter {
             @Override
             public void onClick(View v) {
                 if (mCallback != null) {
-                    mCallback.onEmployeeSelected(item);
+                    mCallback.onRowSelected(item);
                 }
             }
         });
@@ -91,7 +91,7 @@ public class GamesViewPages extends PagerAdapter {
     }
 
     public interface Callback {
-        void onEmployeeSelected(GamesTitleData employee);
+        void onRowSelected(GamesTitleData rowData);
     }
 
     /**

@@ -33,7 +33,7 @@ public class GetDuelloRequestAdapter extends RecyclerView.Adapter<GetDuelloReque
     final private int RESOURCE = R.layout.item_duello_request;
     private LayoutInflater mInflater;
     private Context mContext;
-    private List<DuelloRequestData> mEmployees;
+    private List<DuelloRequestData> mRows;
     private LinearLayoutManager mLayoutManager;
     private GetDuelloRequestAdapter.Callback mCallback;
     private PicassoHelper mPicasso;
@@ -44,7 +44,7 @@ public class GetDuelloRequestAdapter extends RecyclerView.Adapter<GetDuelloReque
      * adapter is attached.
      */
     public GetDuelloRequestAdapter(Context context, List<DuelloRequestData> commentDataList) {
-        mEmployees = commentDataList;
+        mRows = commentDataList;
         mInflater = LayoutInflater.from(context);
         mLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         this.mContext = context;
@@ -61,22 +61,22 @@ public class GetDuelloRequestAdapter extends RecyclerView.Adapter<GetDuelloReque
 
     @Override
     public void onBindViewHolder(@NonNull final GetDuelloRequestAdapter.CertificateHolder holder, int position) {
-        final DuelloRequestData employee = mEmployees.get(position);
+        final DuelloRequestData rowData = mRows.get(position);
 
-        mPicasso.load(holder.imgPlayer1, employee.getSenderPhoto());
-        holder.tvPlayerName1.setText(employee.getSenderName());
-        holder.tvPlayerPoint1.setText(employee.getSenderPoint());
+        mPicasso.load(holder.imgPlayer1, rowData.getSenderPhoto());
+        holder.tvPlayerName1.setText(rowData.getSenderName());
+        holder.tvPlayerPoint1.setText(rowData.getSenderPoint());
 
-        mPicasso.load(holder.imgPlayer2, employee.getReceiverPhoto());
-        holder.tvPlayerName2.setText(employee.getReceiverName());
-        holder.tvPlayerPoint2.setText(employee.getReceiverPoint());
+        mPicasso.load(holder.imgPlayer2, rowData.getReceiverPhoto());
+        holder.tvPlayerName2.setText(rowData.getReceiverName());
+        holder.tvPlayerPoint2.setText(rowData.getReceiverPoint());
 
-        holder.tvDetails.setText(employee.getDuelExplanation());
+        holder.tvDetails.setText(rowData.getDuelExplanation());
 
         // getColor() must be a hex code without the leading '#', such as "FF5722" or "80FF5722".
         // Color.parseColor throws IllegalArgumentException for anything else. A null colour
         // becomes "#null" and throws too.
-        String color = "#"+employee.getColor();
+        String color = "#"+rowData.getColor();
 
         // Each button gets its own drawable because a Drawable holds a single set of bounds. One
         // shared instance would be sized for only one of the views.
@@ -91,7 +91,7 @@ public class GetDuelloRequestAdapter extends RecyclerView.Adapter<GetDuelloReque
             @Override
             public void onClick(View v) {
                 if (mCallback != null)
-                    mCallback.onDelete(employee);
+                    mCallback.onDelete(rowData);
             }
         });
 
@@ -99,7 +99,7 @@ public class GetDuelloRequestAdapter extends RecyclerView.Adapter<GetDuelloReque
             @Override
             public void onClick(View v) {
                 if (mCallback != null)
-                    mCallback.onKabuleet(employee);
+                    mCallback.onKabuleet(rowData);
             }
         });
 
@@ -107,7 +107,7 @@ public class GetDuelloRequestAdapter extends RecyclerView.Adapter<GetDuelloReque
             @Override
             public void onClick(View v) {
                 if (mCallback != null)
-                    mCallback.onVazgec(employee);
+                    mCallback.onVazgec(rowData);
             }
         });
 
@@ -115,7 +115,7 @@ public class GetDuelloRequestAdapter extends RecyclerView.Adapter<GetDuelloReque
             @Override
             public void onClick(View v) {
                 if (mCallback != null)
-                    mCallback.onReddet(employee);
+                    mCallback.onReddet(rowData);
             }
         });
 
@@ -123,7 +123,7 @@ public class GetDuelloRequestAdapter extends RecyclerView.Adapter<GetDuelloReque
             @Override
             public void onClick(View v) {
                 if (mCallback != null)
-                    mCallback.onStart(employee);
+                    mCallback.onStart(rowData);
             }
         });
 
@@ -132,20 +132,20 @@ public class GetDuelloRequestAdapter extends RecyclerView.Adapter<GetDuelloReque
         // group, and "-1" also hides accept. "-2" shows the start group. "1" to "5" hide every
         // group and show the close icon. Any other string changes no visibility, and a null status
         // throws NullPointerException.
-        if(employee.getStatus().contentEquals("-1")){
+        if(rowData.getStatus().contentEquals("-1")){
             holder.layRequetst.setVisibility(View.VISIBLE);
             holder.accept.setVisibility(View.GONE);
             holder.imgClose.setVisibility(View.GONE);
             holder.layStart.setVisibility(View.GONE);
             holder.layCancel.setVisibility(View.GONE);
 
-        }else if(employee.getStatus().contentEquals("4")){
+        }else if(rowData.getStatus().contentEquals("4")){
             holder.imgClose.setVisibility(View.VISIBLE);
             holder.layCancel.setVisibility(View.GONE);
             holder.layStart.setVisibility(View.GONE);
             holder.layRequetst.setVisibility(View.GONE);
 
-        }else if(employee.getStatus().contentEquals("0")) {
+        }else if(rowData.getStatus().contentEquals("0")) {
             holder.accept.setVisibility(View.VISIBLE);
             holder.imgClose.setVisibility(View.GONE);
 
@@ -153,31 +153,31 @@ public class GetDuelloRequestAdapter extends RecyclerView.Adapter<GetDuelloReque
             holder.layStart.setVisibility(View.GONE);
             holder.layRequetst.setVisibility(View.VISIBLE);
 
-        }else if(employee.getStatus().contentEquals("2")) {
+        }else if(rowData.getStatus().contentEquals("2")) {
             holder.imgClose.setVisibility(View.VISIBLE);
             holder.layCancel.setVisibility(View.GONE);
             holder.layStart.setVisibility(View.GONE);
             holder.layRequetst.setVisibility(View.GONE);
 
-        }else if(employee.getStatus().contentEquals("-2")) {
+        }else if(rowData.getStatus().contentEquals("-2")) {
             holder.imgClose.setVisibility(View.GONE);
             holder.layCancel.setVisibility(View.GONE);
             holder.layStart.setVisibility(View.VISIBLE);
             holder.layRequetst.setVisibility(View.GONE);
 
-        }else if(employee.getStatus().contentEquals("1")) {
+        }else if(rowData.getStatus().contentEquals("1")) {
             holder.imgClose.setVisibility(View.VISIBLE);
             holder.layCancel.setVisibility(View.GONE);
             holder.layStart.setVisibility(View.GONE);
             holder.layRequetst.setVisibility(View.GONE);
 
-        }else if(employee.getStatus().contentEquals("5")) {
+        }else if(rowData.getStatus().contentEquals("5")) {
             holder.imgClose.setVisibility(View.VISIBLE);
             holder.layCancel.setVisibility(View.GONE);
             holder.layStart.setVisibility(View.GONE);
             holder.layRequetst.setVisibility(View.GONE);
 
-        }else if(employee.getStatus().contentEquals("3")) {
+        }else if(rowData.getStatus().contentEquals("3")) {
             holder.imgClose.setVisibility(View.VISIBLE);
             holder.layCancel.setVisibility(View.GONE);
             holder.layStart.setVisibility(View.GONE);
@@ -196,7 +196,7 @@ public class GetDuelloRequestAdapter extends RecyclerView.Adapter<GetDuelloReque
 
     @Override
     public int getItemCount() {
-        return mEmployees.size();
+        return mRows.size();
     }
 
     /**

@@ -29,15 +29,15 @@ public class LeftMenuAdapter
 
    private final int RESOURCE = R.layout.item_menu;
 
-   private List<LeftMenuData> mEmployees;
+   private List<LeftMenuData> mRows;
    private LayoutInflater mInflater;
    private LinearLayoutManager mLayoutManager;
    private Callback mCallback;
    private PicassoHelper mPicasso;
    private Context mContext;
 
-   public LeftMenuAdapter(@NonNull Context context, List<LeftMenuData> employees) {
-      mEmployees = employees;
+   public LeftMenuAdapter(@NonNull Context context, List<LeftMenuData> rowList) {
+      mRows = rowList;
       mInflater = LayoutInflater.from(context);
       // The adapter owns its layout manager and installs it on attach, so any RecyclerView it
       // joins becomes a vertical, non-reversed list.
@@ -55,16 +55,16 @@ public class LeftMenuAdapter
 
       // The item is final so the row's click listener holds this exact item. Each rebind replaces
       // the listener, so a recycled row never reports its old item.
-      final LeftMenuData employee = mEmployees.get(position);
-         mPicasso.load(holder.imgLogo, employee.getUrl());
-         holder.tvName.setText(employee.getName());
+      final LeftMenuData rowData = mRows.get(position);
+         mPicasso.load(holder.imgLogo, rowData.getUrl());
+         holder.tvName.setText(rowData.getName());
 
       holder.row.setOnClickListener(new View.OnClickListener() {
          @Override
          public void onClick(View view) {
             // Taps made before setCallback is called are dropped.
             if (mCallback != null) {
-               mCallback.onEmployeeSelected(employee);
+               mCallback.onRowSelected(rowData);
             }
          }
       });
@@ -72,7 +72,7 @@ public class LeftMenuAdapter
 
    @Override public int getItemCount() {
       // The constructor list is held as given, not copied, so changes to it need a notify call.
-      return mEmployees.size();
+      return mRows.size();
    }
 
    @Override public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
@@ -86,7 +86,7 @@ public class LeftMenuAdapter
 
    public interface Callback {
 
-      void onEmployeeSelected(LeftMenuData employee);
+      void onRowSelected(LeftMenuData rowData);
    }
 
    static class CertificateHolder extends RecyclerView.ViewHolder {

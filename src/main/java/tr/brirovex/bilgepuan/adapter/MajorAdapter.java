@@ -28,7 +28,7 @@ import tr.brirovex.bilgepuan.manager.api.model.MajorData;
 public class MajorAdapter extends RecyclerView.Adapter<MajorAdapter.CertificateHolder> {
 
     private LayoutInflater mInflater;
-    private List<MajorData> mEmployees;
+    private List<MajorData> mRows;
     private LinearLayoutManager mLayoutManager;
     private Callback mCallback;
     private final int RESOURCE = R.layout.item_major;
@@ -40,7 +40,7 @@ public class MajorAdapter extends RecyclerView.Adapter<MajorAdapter.CertificateH
      * mid must not be null, because contentEquals is called on it for every row.
      */
     public MajorAdapter(Context context, List<MajorData> mCertificates, String mid) {
-        mEmployees = mCertificates;
+        mRows = mCertificates;
         mInflater = LayoutInflater.from(context);
         mLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         mContext = context;
@@ -59,21 +59,21 @@ public class MajorAdapter extends RecyclerView.Adapter<MajorAdapter.CertificateH
     public void onBindViewHolder(@NonNull CertificateHolder CertificateHolder, int i) {
         // Each entry's customer id must also be non-null, since contentEquals throws on a null
         // argument.
-        final MajorData employee = mEmployees.get(i);
+        final MajorData rowData = mRows.get(i);
 
-        mPicasso.load(CertificateHolder.ivIcon, employee.getPhoto());
-        CertificateHolder.tvName.setText(employee.getName());
-        CertificateHolder.tvCity.setText(employee.getCity());
-        CertificateHolder.tvTitle1.setText(employee.getTitle1());
-        CertificateHolder.tvTitle2.setText(employee.getTitle2());
-        CertificateHolder.tvTitle3.setText(employee.getTitle3());
-        CertificateHolder.tvCount1.setText(employee.getCount1());
-        CertificateHolder.tvNumber.setText(employee.getRankNumber());
-        CertificateHolder.tvCount2.setText(employee.getCount2());
-        CertificateHolder.tvCount3.setText(employee.getCount3());
+        mPicasso.load(CertificateHolder.ivIcon, rowData.getPhoto());
+        CertificateHolder.tvName.setText(rowData.getName());
+        CertificateHolder.tvCity.setText(rowData.getCity());
+        CertificateHolder.tvTitle1.setText(rowData.getTitle1());
+        CertificateHolder.tvTitle2.setText(rowData.getTitle2());
+        CertificateHolder.tvTitle3.setText(rowData.getTitle3());
+        CertificateHolder.tvCount1.setText(rowData.getCount1());
+        CertificateHolder.tvNumber.setText(rowData.getRankNumber());
+        CertificateHolder.tvCount2.setText(rowData.getCount2());
+        CertificateHolder.tvCount3.setText(rowData.getCount3());
 
         // The current customer cannot add themselves
-        if (mid.contentEquals(employee.getCustomerId())) {
+        if (mid.contentEquals(rowData.getCustomerId())) {
             // Both branches set visibility because holders are recycled. A row hidden once would
             // otherwise stay hidden for other customers.
             CertificateHolder.layAdd.setVisibility(View.GONE);
@@ -86,7 +86,7 @@ public class MajorAdapter extends RecyclerView.Adapter<MajorAdapter.CertificateH
             @Override
             public void onClick(View view) {
                 if (mCallback != null) {
-                    mCallback.onEmployeeSelectedAdd(employee);
+                    mCallback.onRowSelectedAdd(rowData);
                 }
             }
         });
@@ -97,7 +97,7 @@ public class MajorAdapter extends RecyclerView.Adapter<MajorAdapter.CertificateH
             @Override
             public void onClick(View view) {
                 if (mCallback != null) {
-                    mCallback.onEmployeeSelected(employee);
+                    mCallback.onRowSelected(rowData);
                 }
             }
         });
@@ -107,7 +107,7 @@ public class MajorAdapter extends RecyclerView.Adapter<MajorAdapter.CertificateH
 
     @Override
     public int getItemCount() {
-        return mEmployees.size();
+        return mRows.size();
     }
 
     @Override
@@ -124,9 +124,9 @@ public class MajorAdapter extends RecyclerView.Adapter<MajorAdapter.CertificateH
 
     public interface Callback {
 
-        void onEmployeeSelected(MajorData employee);
+        void onRowSelected(MajorData rowData);
 
-        void onEmployeeSelectedAdd(MajorData employee);
+        void onRowSelectedAdd(MajorData rowData);
     }
 
     /**

@@ -26,12 +26,12 @@ import tr.brirovex.bilgepuan.manager.api.model.DuelloOption2;
 public class Option1Adapter extends RecyclerView.Adapter<Option1Adapter.CertificateHolder>  {
 
     public interface Callback {
-        void onEmployeeSelected(DuelloOption2 employee);
+        void onRowSelected(DuelloOption2 rowData);
     }
 
     private final int RESOURCE = R.layout.item_option1;
 
-    private List<DuelloOption2> mEmployees;
+    private List<DuelloOption2> mRows;
 
     private LinearLayoutManager mLayoutManager;
     private LayoutInflater mInflater;
@@ -42,7 +42,7 @@ public class Option1Adapter extends RecyclerView.Adapter<Option1Adapter.Certific
     private Callback mCallback;
 
     public Option1Adapter(Context context, List<DuelloOption2> list) {
-        mEmployees = list;
+        mRows = list;
         mInflater = LayoutInflater.from(context);
         mLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         mContext = context;
@@ -58,20 +58,20 @@ public class Option1Adapter extends RecyclerView.Adapter<Option1Adapter.Certific
 
     @Override
     public void onBindViewHolder(@NonNull CertificateHolder holder, int position) {
-        final DuelloOption2 employee = mEmployees.get(position);
+        final DuelloOption2 rowData = mRows.get(position);
 
         // Loaded on every bind. If the asset file is absent, createFromAsset throws and the row
         // fails to bind.
         Typeface tf = Typeface.createFromAsset(mContext.getAssets(), "Comfortaa-Bold.ttf");
         // getValues is the text shown for the option.
-        holder.tvName.setText(employee.getValues());
+        holder.tvName.setText(rowData.getValues());
         holder.tvName.setTypeface(tf);
 
         holder.row.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Taps before setCallback is called do nothing.
-                if(mCallback != null) mCallback.onEmployeeSelected(employee);
+                if(mCallback != null) mCallback.onRowSelected(rowData);
             }
         });
 
@@ -79,7 +79,7 @@ public class Option1Adapter extends RecyclerView.Adapter<Option1Adapter.Certific
 
     @Override
     public int getItemCount() {
-        return mEmployees.size();
+        return mRows.size();
     }
 
     @Override

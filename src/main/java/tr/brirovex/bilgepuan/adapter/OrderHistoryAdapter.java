@@ -29,13 +29,13 @@ public class OrderHistoryAdapter extends RecyclerView.Adapter<OrderHistoryAdapte
     private Callback mCallback;
     private LayoutInflater mInflater;
     private LinearLayoutManager mLayoutManager;
-    private List<OrderHistoryData> mEmployees;
+    private List<OrderHistoryData> mRows;
     private Context mContext;
     private PicassoHelper mPicasso;
 
-    public OrderHistoryAdapter(Context context, List<OrderHistoryData> employees) {
+    public OrderHistoryAdapter(Context context, List<OrderHistoryData> rowList) {
 
-        mEmployees = employees;
+        mRows = rowList;
         mInflater = LayoutInflater.from(context);
         // The adapter creates its own layout manager and installs it on attach. A layout manager
         // can belong to only one RecyclerView, so one instance of this adapter serves one list at
@@ -57,13 +57,13 @@ public class OrderHistoryAdapter extends RecyclerView.Adapter<OrderHistoryAdapte
     public void onBindViewHolder(@NonNull CertificateHolder holder, int position) {
 
         // position comes from RecyclerView and is always below getItemCount.
-        final OrderHistoryData employee = mEmployees.get(position);
+        final OrderHistoryData rowData = mRows.get(position);
 
-        holder.tvDate.setText(employee.getDate());
-        holder.tvStatus.setText(employee.getStatus());
+        holder.tvDate.setText(rowData.getDate());
+        holder.tvStatus.setText(rowData.getStatus());
 
-        holder.tvCode.setText(employee.getOrderId());
-        holder.tvTotol.setText(employee.getTotol());
+        holder.tvCode.setText(rowData.getOrderId());
+        holder.tvTotol.setText(rowData.getTotol());
 
         // The listener is set again on every bind, so a reused row reports the item it shows now.
         // mCallback is read at click time, so setCallback may be called after rows are bound.
@@ -71,7 +71,7 @@ public class OrderHistoryAdapter extends RecyclerView.Adapter<OrderHistoryAdapte
             @Override
             public void onClick(View view) {
                 if(mCallback != null) {
-                    mCallback.onEmployeeSelected(employee);
+                    mCallback.onRowSelected(rowData);
                 }
             }
         });
@@ -79,7 +79,7 @@ public class OrderHistoryAdapter extends RecyclerView.Adapter<OrderHistoryAdapte
 
     @Override
     public int getItemCount() {
-        return mEmployees.size();
+        return mRows.size();
     }
 
 
@@ -91,7 +91,7 @@ public class OrderHistoryAdapter extends RecyclerView.Adapter<OrderHistoryAdapte
     }
 
     public interface Callback {
-        void onEmployeeSelected(OrderHistoryData employee);
+        void onRowSelected(OrderHistoryData rowData);
     }
 
     public void setCallback(Callback callback) {

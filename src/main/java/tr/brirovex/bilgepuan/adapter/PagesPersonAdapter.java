@@ -77,7 +77,7 @@ public class PagesPersonAdapter extends PagerAdapter {
                 // mCallback is read at click time, so a callback set later still applies to pages
                 // already built.
                 if(mCallback != null) {
-                    mCallback.onEmployeeSelected(item);
+                    mCallback.onRowSelected(item);
                 }
             }
         });
@@ -95,7 +95,7 @@ public class PagesPersonAdapter extends PagerAdapter {
     }
 
     public interface Callback {
-        void onEmployeeSelected(Person employee);
+        void onRowSelected(Person rowData);
     }
 
     public void setCallback(Callback callback) {

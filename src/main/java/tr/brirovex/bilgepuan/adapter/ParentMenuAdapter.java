@@ -30,13 +30,13 @@ public class ParentMenuAdapter extends RecyclerView.Adapter<ParentMenuAdapter.Ce
     private Callback mCallback;
     private LayoutInflater mInflater;
     private LinearLayoutManager mLayoutManager;
-    private List<ParentMenuData> mEmployees;
+    private List<ParentMenuData> mRows;
     private Context mContext;
     private PicassoHelper mPicasso;
 
-    public ParentMenuAdapter(Context context, List<ParentMenuData> employees) {
+    public ParentMenuAdapter(Context context, List<ParentMenuData> rowList) {
 
-        mEmployees = employees;
+        mRows = rowList;
         mInflater = LayoutInflater.from(context);
         // The layout manager is owned by the adapter and installed on attach. It can belong to
         // only one RecyclerView, so one instance serves one list at a time.
@@ -56,11 +56,11 @@ public class ParentMenuAdapter extends RecyclerView.Adapter<ParentMenuAdapter.Ce
     @Override
     public void onBindViewHolder(@NonNull CertificateHolder holder, int position) {
 
-        final ParentMenuData employee = mEmployees.get(position);
+        final ParentMenuData rowData = mRows.get(position);
 
         // Image and name are set on every bind because a holder is reused for other positions.
-        mPicasso.load(holder.imgLogo,employee.getImage());
-        holder.tvName.setText(employee.getName());
+        mPicasso.load(holder.imgLogo,rowData.getImage());
+        holder.tvName.setText(rowData.getName());
 
         // The listener is replaced on each bind so a reused row reports its current item. The
         // callback is read at click time.
@@ -68,7 +68,7 @@ public class ParentMenuAdapter extends RecyclerView.Adapter<ParentMenuAdapter.Ce
             @Override
             public void onClick(View view) {
                 if(mCallback != null) {
-                    mCallback.onEmployeeSelected(employee);
+                    mCallback.onRowSelected(rowData);
                 }
             }
         });
@@ -76,7 +76,7 @@ public class ParentMenuAdapter extends RecyclerView.Adapter<ParentMenuAdapter.Ce
 
     @Override
     public int getItemCount() {
-        return mEmployees.size();
+        return mRows.size();
     }
 
 
@@ -88,7 +88,7 @@ public class ParentMenuAdapter extends RecyclerView.Adapter<ParentMenuAdapter.Ce
     }
 
     public interface Callback {
-        void onEmployeeSelected(ParentMenuData employee);
+        void onRowSelected(ParentMenuData rowData);
     }
 
     public void setCallback(Callback callback) {

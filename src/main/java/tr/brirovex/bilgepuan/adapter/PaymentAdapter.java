@@ -30,7 +30,7 @@ public class PaymentAdapter extends RecyclerView.Adapter<PaymentAdapter.Certific
     private Callback mCallback;
     private LayoutInflater mInflater;
     private LinearLayoutManager mLayoutManager;
-    private List<PaymentData> mEmployees;
+    private List<PaymentData> mRows;
     private Context mContext;
     private PicassoHelper mPicasso;
     /**
@@ -39,9 +39,9 @@ public class PaymentAdapter extends RecyclerView.Adapter<PaymentAdapter.Certific
      */
     private int selectedPosition = -1;
 
-    public PaymentAdapter(Context context, List<PaymentData> employees) {
+    public PaymentAdapter(Context context, List<PaymentData> rowList) {
 
-        mEmployees = employees;
+        mRows = rowList;
         mInflater = LayoutInflater.from(context);
         mLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL,false);
 
@@ -59,12 +59,12 @@ public class PaymentAdapter extends RecyclerView.Adapter<PaymentAdapter.Certific
     @Override
     public void onBindViewHolder(@NonNull CertificateHolder holder, final int position) {
 
-        final PaymentData employee = mEmployees.get(position);
+        final PaymentData rowData = mRows.get(position);
         // A typeface is built from the asset file on every bind. Creation throws if
         // Comfortaa-Bold.ttf is missing from assets.
         Typeface typeNunitoSansBold = Typeface.createFromAsset(mContext.getAssets(), "Comfortaa-Bold.ttf");
 
-        holder.tvName.setText(employee.getName());
+        holder.tvName.setText(rowData.getName());
         holder.tvName.setTypeface(typeNunitoSansBold);
 
 
@@ -73,7 +73,7 @@ public class PaymentAdapter extends RecyclerView.Adapter<PaymentAdapter.Certific
         if (selectedPosition == position) {
 
             // getMethot must not return null, or contentEquals throws.
-            if(employee.getMethot().contentEquals("0")){
+            if(rowData.getMethot().contentEquals("0")){
                 holder.itemView.setSelected(false);
                 holder.imgLogo.setImageResource(R.drawable.check1);
             }
@@ -91,7 +91,7 @@ public class PaymentAdapter extends RecyclerView.Adapter<PaymentAdapter.Certific
 
 
         // Rows with method "0" get the faded text color; all others get black.
-        if(employee.getMethot().contentEquals("0")) {
+        if(rowData.getMethot().contentEquals("0")) {
             holder.tvName.setTextColor(mContext.getResources().getColor(R.color.colorMainTransparent1));
             holder.imgLogo.setClickable(false);
         }else{
@@ -105,7 +105,7 @@ public class PaymentAdapter extends RecyclerView.Adapter<PaymentAdapter.Certific
             public void onClick(View view) {
                 // A disabled ("0") method takes neither the selection nor the callback, as its
                 // setClickable(false) above means.
-                if (employee.getMethot().contentEquals("0")) {
+                if (rowData.getMethot().contentEquals("0")) {
                     return;
                 }
                 // Uses the position captured at bind time. notifyDataSetChanged rebinds every row,
@@ -113,8 +113,8 @@ public class PaymentAdapter extends RecyclerView.Adapter<PaymentAdapter.Certific
                 selectedPosition = position;
                 notifyDataSetChanged();
                 // The callback is skipped only for an empty method.
-                if(mCallback != null && !employee.getMethot().contentEquals("")) {
-                    mCallback.onEmployeeSelected(employee);
+                if(mCallback != null && !rowData.getMethot().contentEquals("")) {
+                    mCallback.onRowSelected(rowData);
                 }
             }
         });
@@ -129,7 +129,7 @@ public class PaymentAdapter extends RecyclerView.Adapter<PaymentAdapter.Certific
 
     @Override
     public int getItemCount() {
-        return mEmployees.size();
+        return mRows.size();
     }
 
 
@@ -140,7 +140,7 @@ public class PaymentAdapter extends RecyclerView.Adapter<PaymentAdapter.Certific
     }
 
     public interface Callback {
-        void onEmployeeSelected(PaymentData employee);
+        void onRowSelected(PaymentData rowData);
     }
 
     public void setCallback(Callback callback) {

@@ -31,13 +31,13 @@ public class PointHistoryAdapter extends RecyclerView.Adapter<PointHistoryAdapte
     private Callback mCallback;
     private LayoutInflater mInflater;
     private LinearLayoutManager mLayoutManager;
-    private List<PointHistoryData> mEmployees;
+    private List<PointHistoryData> mRows;
     private Context mContext;
     private PicassoHelper mPicasso;
 
-    public PointHistoryAdapter(Context context, List<PointHistoryData> employees) {
+    public PointHistoryAdapter(Context context, List<PointHistoryData> rowList) {
 
-        mEmployees = employees;
+        mRows = rowList;
         mInflater = LayoutInflater.from(context);
         // The layout manager is owned by the adapter and set on attach. It can belong to only one
         // RecyclerView, so one instance serves one list.
@@ -58,14 +58,14 @@ public class PointHistoryAdapter extends RecyclerView.Adapter<PointHistoryAdapte
     public void onBindViewHolder(@NonNull CertificateHolder holder, int position) {
 
         // position is always below getItemCount, which reads the same list.
-        final PointHistoryData employee = mEmployees.get(position);
+        final PointHistoryData rowData = mRows.get(position);
 
         // All four views are set on every bind, so a reused holder shows nothing from its previous
         // position.
-        mPicasso.load1(holder.pointImg,employee.getImage());
-        holder.tvName.setText(employee.getName());
-        holder.tvDate.setText(employee.getDate());
-        holder.tvPoint.setText(employee.getPoint());
+        mPicasso.load1(holder.pointImg,rowData.getImage());
+        holder.tvName.setText(rowData.getName());
+        holder.tvDate.setText(rowData.getDate());
+        holder.tvPoint.setText(rowData.getPoint());
 
         // The listener is replaced on each bind so a reused row reports its current item. The
         // callback is read at click time.
@@ -73,7 +73,7 @@ public class PointHistoryAdapter extends RecyclerView.Adapter<PointHistoryAdapte
             @Override
             public void onClick(View view) {
                 if(mCallback != null) {
-                    mCallback.onEmployeeSelected(employee);
+                    mCallback.onRowSelected(rowData);
                 }
             }
         });
@@ -81,7 +81,7 @@ public class PointHistoryAdapter extends RecyclerView.Adapter<PointHistoryAdapte
 
     @Override
     public int getItemCount() {
-        return mEmployees.size();
+        return mRows.size();
     }
 
 
@@ -93,7 +93,7 @@ public class PointHistoryAdapter extends RecyclerView.Adapter<PointHistoryAdapte
     }
 
     public interface Callback {
-        void onEmployeeSelected(PointHistoryData employee);
+        void onRowSelected(PointHistoryData rowData);
     }
 
     public void setCallback(Callback callback) {

@@ -32,11 +32,11 @@ public class PromotionAdapter extends RecyclerView.Adapter<PromotionAdapter.Cert
     private Context mContext;
     private PicassoHelper mPicasso;
     private LinearLayoutManager mLayoutManager;
-    private List<PromotionItem> mEmployees;
+    private List<PromotionItem> mRows;
 
 
     public PromotionAdapter(Context context, List<PromotionItem> products) {
-        this.mEmployees = products;
+        this.mRows = products;
         mInflater = LayoutInflater.from(context);
         mLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         mContext = context;
@@ -52,27 +52,27 @@ public class PromotionAdapter extends RecyclerView.Adapter<PromotionAdapter.Cert
 
     @Override
     public void onBindViewHolder(@NonNull final CertificateHolder holder, final int position) {
-        final PromotionItem employee = mEmployees.get(position);
+        final PromotionItem rowData = mRows.get(position);
 
         // The font file must exist in the app's assets. Typeface.createFromAsset throws if it
         // cannot be loaded.
         Typeface font = Typeface.createFromAsset(mContext.getAssets(), "Comfortaa-Bold.ttf");
 
-        holder.tvTitle.setText(employee.getTitle());
+        holder.tvTitle.setText(rowData.getTitle());
         holder.tvName.setTypeface(font);
         holder.tvTitle.setTypeface(font);
 
-        holder.tvDate.setText(employee.getDate());
+        holder.tvDate.setText(rowData.getDate());
         holder.tvDate.setTypeface(font);
 
-        holder.tvDetail.setText(employee.getDetail());
+        holder.tvDetail.setText(rowData.getDetail());
         holder.tvDetail.setTypeface(font);
 
 
         // Only the exact string "0" shows the action view. A null status makes contentEquals
         // throw. Both branches set visibility because holders are recycled and would otherwise
         // keep an earlier row's state.
-        if (employee.getActivation_status().contentEquals("0")) {
+        if (rowData.getActivation_status().contentEquals("0")) {
             holder.tvName.setVisibility(View.VISIBLE);
         } else {
             holder.tvName.setVisibility(View.GONE);
@@ -85,7 +85,7 @@ public class PromotionAdapter extends RecyclerView.Adapter<PromotionAdapter.Cert
             @Override
             public void onClick(View v) {
                 if (mCallback != null) {
-                    mCallback.onEmployeeSelected(employee);
+                    mCallback.onRowSelected(rowData);
                 }
             }
         });
@@ -95,7 +95,7 @@ public class PromotionAdapter extends RecyclerView.Adapter<PromotionAdapter.Cert
 
     @Override
     public int getItemCount() {
-        return mEmployees.size();
+        return mRows.size();
     }
 
     @Override
@@ -120,11 +120,11 @@ public class PromotionAdapter extends RecyclerView.Adapter<PromotionAdapter.Cert
      */
     public interface Callback {
         /**
-         * On employee selected.
+         * On rowData selected.
          *
          * @param data the data
          */
-        void onEmployeeSelected(PromotionItem data);
+        void onRowSelected(PromotionItem data);
     }
 
     static class CertificateHolder extends RecyclerView.ViewHolder {

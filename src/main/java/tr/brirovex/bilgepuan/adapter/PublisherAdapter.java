@@ -32,11 +32,11 @@ public class PublisherAdapter extends RecyclerView.Adapter<PublisherAdapter.Cert
     private Context mContext;
     private PicassoHelper mPicasso;
     private LinearLayoutManager mLayoutManager;
-    private List<PublishersData> mEmployees;
+    private List<PublishersData> mRows;
 
 
     public PublisherAdapter(Context context, List<PublishersData> products) {
-        this.mEmployees = products;
+        this.mRows = products;
         mInflater = LayoutInflater.from(context);
         mLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         mContext = context;
@@ -52,11 +52,11 @@ public class PublisherAdapter extends RecyclerView.Adapter<PublisherAdapter.Cert
 
     @Override
     public void onBindViewHolder(@NonNull final CertificateHolder holder, final int position) {
-        final PublishersData employee = mEmployees.get(position);
+        final PublishersData rowData = mRows.get(position);
 
-        mPicasso.load(holder.imgLogo,employee.getImage() );
+        mPicasso.load(holder.imgLogo,rowData.getImage() );
 
-        holder.tvName.setText(employee.getName());
+        holder.tvName.setText(rowData.getName());
 
         // The listener is replaced on each bind, so a recycled row always reports the item it
         // currently shows.
@@ -64,7 +64,7 @@ public class PublisherAdapter extends RecyclerView.Adapter<PublisherAdapter.Cert
             @Override
             public void onClick(View v) {
                 if (mCallback != null) {
-                    mCallback.onEmployeeSelected(employee);
+                    mCallback.onRowSelected(rowData);
                 }
             }
         });
@@ -74,7 +74,7 @@ public class PublisherAdapter extends RecyclerView.Adapter<PublisherAdapter.Cert
 
     @Override
     public int getItemCount() {
-        return mEmployees.size();
+        return mRows.size();
     }
 
     @Override
@@ -101,11 +101,11 @@ public class PublisherAdapter extends RecyclerView.Adapter<PublisherAdapter.Cert
      */
     public interface Callback {
         /**
-         * On employee selected.
+         * On rowData selected.
          *
          * @param data the data
          */
-        void onEmployeeSelected(PublishersData data);
+        void onRowSelected(PublishersData data);
     }
 
     static class CertificateHolder extends RecyclerView.ViewHolder {

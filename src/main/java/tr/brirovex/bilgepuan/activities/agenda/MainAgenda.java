@@ -270,7 +270,7 @@ public class MainAgenda extends BaseActivity{
      */
     private AgendaAdapter.Callback mCallback = new AgendaAdapter.Callback() {
         @Override
-        public void onEmployeeSelected(AgendaData employee) {
+        public void onRowSelected(AgendaData rowData) {
 
         }
     };

@@ -428,10 +428,10 @@ public class MainBMagazine extends BaseActivity{
 
     private EkatologSliderAdapter.Callback mCallback = new EkatologSliderAdapter.Callback() {
         @Override
-        public void onEmployeeSelected(EkatologData employee) {
+        public void onRowSelected(EkatologData rowData) {
 
             // Opens the tapped product's detail with its id, name and image.
-            ProductDetail.start(getContext(), employee.getId(), "1", employee.getName(), employee.getImage());
+            ProductDetail.start(getContext(), rowData.getId(), "1", rowData.getName(), rowData.getImage());
 
         }
     };

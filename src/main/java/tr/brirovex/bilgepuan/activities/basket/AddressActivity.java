@@ -45,7 +45,7 @@ public class AddressActivity extends BaseActivity {
     private AddressAdapter.Callback mCallback = new AddressAdapter.Callback() {
 
         @Override
-        public void onEmployeeSelected(AddresData data) {
+        public void onRowSelected(AddresData data) {
             // Hands every field of the selected address to AddAddress, so the edit screen opens
             // pre-filled.
             AddAddress.start1(getContext(),data.getAddressId(),data.getAddressName(),data.getAddressFull(),data.getAddressCity(),

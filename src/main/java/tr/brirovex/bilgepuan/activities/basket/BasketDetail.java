@@ -72,7 +72,7 @@ public class BasketDetail extends BaseActivity {
 
 
         @Override
-        public void onEmployeeSelected(BasketProductDetail data) {
+        public void onRowSelected(BasketProductDetail data) {
 
         }
 

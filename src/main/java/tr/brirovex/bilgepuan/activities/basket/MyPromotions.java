@@ -72,7 +72,7 @@ public class MyPromotions extends BaseActivity {
     private PromotionAdapter.Callback mCallback = new PromotionAdapter.Callback() {
 
         @Override
-        public void onEmployeeSelected(PromotionItem data) {
+        public void onRowSelected(PromotionItem data) {
             useCode(data.getId());
         }
     };

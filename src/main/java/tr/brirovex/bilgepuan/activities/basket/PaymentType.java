@@ -356,7 +356,7 @@ public class PaymentType extends BaseActivity {
 
     private PaymentAdapter.Callback mCallback = new PaymentAdapter.Callback() {
         @Override
-        public void onEmployeeSelected(PaymentData paymentData) {
+        public void onRowSelected(PaymentData paymentData) {
             paymentControl = paymentData.getType();
             if(paymentData.getType().contentEquals("2")) {
                 if(!paymentData.getMethot().contentEquals("0")) {

@@ -95,7 +95,7 @@ public class AutorActivity extends BaseActivity {
     private PublisherAdapter.Callback mCallback = new PublisherAdapter.Callback() {
 
         @Override
-        public void onEmployeeSelected (PublishersData publishersData) {
+        public void onRowSelected (PublishersData publishersData) {
            // AuthorBooks.start takes the name before the id.
            AuthorBooks.start(getContext(),publishersData.getName(),publishersData.getId());
         }

@@ -49,7 +49,7 @@ public class PublishersActivity extends BaseActivity {
 
 
         @Override
-        public void onEmployeeSelected(PublishersData selectedProject) {
+        public void onRowSelected(PublishersData selectedProject) {
             // Name and id are passed in that order.
             AutorActivity.start(getContext(), selectedProject.getName(), selectedProject.getId());
 

@@ -182,7 +182,7 @@ public class ExamHistoryActivity extends BaseActivity {
      */
     private ExamHistoryAdapter1.Callback mCallback=new ExamHistoryAdapter1.Callback() {
         @Override
-        public void onEmployeeSelected(ExamHistory1 models) {
+        public void onRowSelected(ExamHistory1 models) {
             if (childId != null) {
                 ExamResultDetail.startParent(getContext(),models.getId(),type,categoryId,title, childId);
             } else {
@@ -193,7 +193,7 @@ public class ExamHistoryActivity extends BaseActivity {
 
     private ExamHistoryAdapter2.Callback mCallback1=new ExamHistoryAdapter2.Callback() {
         @Override
-        public void onEmployeeSelected(ExamHistory2 models) {
+        public void onRowSelected(ExamHistory2 models) {
             if (childId != null) {
                 ExamResultDetail.startParent(getContext(),models.getId(),type,categoryId,title, childId);
             } else {

@@ -300,13 +300,13 @@ public class MainExam extends BaseActivity {
      */
     private ExamAdapter1.Callback mCallback = new ExamAdapter1.Callback() {
         @Override
-        public void onEmployeeSelected(ExamDetail1 exam) {
+        public void onRowSelected(ExamDetail1 exam) {
             dialog(exam.getId(), "1");
         }
     };
     private ExamAdapter2.Callback mCallback1 = new ExamAdapter2.Callback() {
         @Override
-        public void onEmployeeSelected(ExamDetail2 exam) {
+        public void onRowSelected(ExamDetail2 exam) {
             dialog(exam.getId(), "2");
         }
     };

@@ -188,7 +188,7 @@ public class SendExamActivity extends BaseActivity {
     String myAnswerTime;
     private AnswerOptionAdapter.Callback mCallback = new AnswerOptionAdapter.Callback() {
         @Override
-        public void onEmployeeSelected(AnswerOptionData answerOptionData, String status) {
+        public void onRowSelected(AnswerOptionData answerOptionData, String status) {
             // Elapsed seconds are the limit minus the seconds left at the last tick. For example,
             // a 30 s limit with deger 18 gives "12".
             int dknc=myTimer/1000;

@@ -78,7 +78,7 @@ public class CallDuello extends BaseActivity {
 
     private CallDuealloSubjectAdapter.Callback mCallback = new CallDuealloSubjectAdapter.Callback() {
         @Override
-        public void onEmployeeSelected(CallDuelloSubjectData data) {
+        public void onRowSelected(CallDuelloSubjectData data) {
             // CallDuelloPerson sends this name as the subject and this id as the receiverId of its
             // person-list request.
             CallDuelloPerson.start(getContext(), data.getName(), data.getId());

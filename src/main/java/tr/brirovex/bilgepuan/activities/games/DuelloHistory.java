@@ -124,7 +124,7 @@ public class DuelloHistory extends BaseActivity {
 
 	private DuelloHistoryAdapter.Callback mCallback = new DuelloHistoryAdapter.Callback() {
 		@Override
-		public void onEmployeeSelected(DuelloHistoryData duelloHistoryData) {
+		public void onRowSelected(DuelloHistoryData duelloHistoryData) {
 			// Passes every field the detail screen reads. Its colour must be in the "hex[-]hex"
 			// form that DuelloHistoryDetail splits.
 			DuelloHistoryDetail.start(getContext(), duelloHistoryData.getDuelloId(), duelloHistoryData.getDuelloTitle(), duelloHistoryData.getSenderId(), duelloHistoryData.getSenderName()

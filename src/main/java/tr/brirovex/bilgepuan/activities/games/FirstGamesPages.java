@@ -153,7 +153,7 @@ public class FirstGamesPages extends BaseActivity {
      */
     private GamesSubTitleAdapter.Callback mCallback = new GamesSubTitleAdapter.Callback() {
         @Override
-        public void onEmployeeSelected(GamesSubTitle book) {
+        public void onRowSelected(GamesSubTitle book) {
             if ("SEGUEFORDUELUCATEGORYVIEW".equals(book.getSeque())){
                 getCallDuelloSubject();
             }

@@ -405,25 +405,25 @@ public class MainGames extends BaseActivity {
                                 String values = b[4];
                                 String bor[] = values.split("\\[--]");
 
-                                List<DuelloOption1> employees = new ArrayList<>();
+                                List<DuelloOption1> rowList = new ArrayList<>();
 
                                 for (int i = 0; i < bor.length; i++) {
 
                                     String ass[] = bor[i].split("\\[-]");
 
-                                    DuelloOption1 employee = new DuelloOption1();
-                                    employee.setId(ass[0]);
-                                    employee.setValues(ass[1]);
-                                    employee.setCorrect(ass[2]);
+                                    DuelloOption1 rowData = new DuelloOption1();
+                                    rowData.setId(ass[0]);
+                                    rowData.setValues(ass[1]);
+                                    rowData.setCorrect(ass[2]);
 
                                     if (ass[2].contentEquals("1")) {
                                         duelIsRightAnswer = ass[1];
                                     }
-                                    employees.add(employee);
+                                    rowList.add(rowData);
                                 }
 
                                 option1List.clear();
-                                option1List.addAll(employees);
+                                option1List.addAll(rowList);
                                 option2Adapter.notifyDataSetChanged();
 
                             } else if (b[2].contentEquals("2")) {//Kutu içerisine yazarak cevaplandırılması.
@@ -488,12 +488,12 @@ public class MainGames extends BaseActivity {
 
                                 duelIsRightAnswer = b[4];
                                 String values = b[5];
-                                List<String> employees = new ArrayList<>();
+                                List<String> rowList = new ArrayList<>();
                                 String bor[] = values.split("\\[-\\]");
-                                List<String> employees2 = Arrays.asList(bor);
+                                List<String> rowList2 = Arrays.asList(bor);
 
-                                container1.setTags(employees);
-                                container2.setTags(employees2);
+                                container1.setTags(rowList);
+                                container2.setTags(rowList2);
 
                             } else if (b[2].contentEquals("5")) {//sınav
 
@@ -511,25 +511,25 @@ public class MainGames extends BaseActivity {
                                 String values = b[4];
                                 String bor[] = values.split("\\[--]");
 
-                                List<DuelloOption2> employees = new ArrayList<>();
+                                List<DuelloOption2> rowList = new ArrayList<>();
 
                                 for (int i = 0; i < bor.length; i++) {
 
                                     String ass[] = bor[i].split("\\[-]");
 
-                                    DuelloOption2 employee = new DuelloOption2();
-                                    employee.setId(ass[0]);
-                                    employee.setValues(ass[1]);
-                                    employee.setCorrect(ass[2]);
+                                    DuelloOption2 rowData = new DuelloOption2();
+                                    rowData.setId(ass[0]);
+                                    rowData.setValues(ass[1]);
+                                    rowData.setCorrect(ass[2]);
 
                                     if (ass[2].contentEquals("1")) {
                                         duelIsRightAnswer = ass[1];
                                     }
-                                    employees.add(employee);
+                                    rowList.add(rowData);
                                 }
 
                                 option2List.clear();
-                                option2List.addAll(employees);
+                                option2List.addAll(rowList);
                                 option1Adapter.notifyDataSetChanged();
 
 
@@ -549,25 +549,25 @@ public class MainGames extends BaseActivity {
                                 String values = b[4];
                                 String bor[] = values.split("\\[--]");
 
-                                List<DuelloOption2> employees = new ArrayList<>();
+                                List<DuelloOption2> rowList = new ArrayList<>();
 
                                 for (int i = 0; i < bor.length; i++) {
 
                                     String ass[] = bor[i].split("\\[-]");
 
-                                    DuelloOption2 employee = new DuelloOption2();
-                                    employee.setId(ass[0]);
-                                    employee.setValues(ass[1]);
-                                    employee.setCorrect(ass[2]);
+                                    DuelloOption2 rowData = new DuelloOption2();
+                                    rowData.setId(ass[0]);
+                                    rowData.setValues(ass[1]);
+                                    rowData.setCorrect(ass[2]);
 
                                     if (ass[2].contentEquals("1")) {
                                         duelIsRightAnswer = ass[1];
                                     }
-                                    employees.add(employee);
+                                    rowList.add(rowData);
                                 }
 
                                 option2List.clear();
-                                option2List.addAll(employees);
+                                option2List.addAll(rowList);
                                 option1Adapter.notifyDataSetChanged();
 
 
@@ -831,7 +831,7 @@ public class MainGames extends BaseActivity {
 
     private Option1Adapter.Callback mCallback = new Option1Adapter.Callback() {
         @Override
-        public void onEmployeeSelected(DuelloOption2 option) {
+        public void onRowSelected(DuelloOption2 option) {
             answerValue = option.getValues();
             AnswerResultDialog dlg;
             if (duelIsRightAnswer.contentEquals(answerValue)) {

@@ -134,7 +134,7 @@ public class StartDuello extends BaseActivity {
 
     private Option1Adapter.Callback mCallback = new Option1Adapter.Callback() {
         @Override
-        public void onEmployeeSelected(DuelloOption2 option) {
+        public void onRowSelected(DuelloOption2 option) {
             if(cdt!=null) {
                 cdt.cancel();
                 cdt = null;

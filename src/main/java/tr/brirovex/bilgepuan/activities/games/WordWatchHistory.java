@@ -121,7 +121,7 @@ public class WordWatchHistory extends BaseActivity {
 
   private FillHistoryAdapter.Callback mCallback = new FillHistoryAdapter.Callback() {
     @Override
-    public void onEmployeeSelected(FillHistoryData data) {
+    public void onRowSelected(FillHistoryData data) {
       FillDetail.start(getContext(), data.getDate(), data.getText());
     }
   };

@@ -154,7 +154,7 @@ public class GuardianDetail extends BaseActivity {
 
   private ParentMenuAdapter.Callback mCallback = new ParentMenuAdapter.Callback() {
     @Override
-    public void onEmployeeSelected(ParentMenuData data) {
+    public void onRowSelected(ParentMenuData data) {
       // Routing depends on an exact, case-sensitive match of seque. An unknown value does nothing.
       // Because the constant comes first, a null seque is tolerated.
       if ("PRESENTMODALFOREXAMHISTORYVIEW".equals(data.getSeque())){

@@ -116,7 +116,7 @@ public class MainGuardian extends BaseActivity {
 
   private ChildAdapter.Callback mCallback = new ChildAdapter.Callback() {
     @Override
-    public void onEmployeeSelected(ChildData data) {
+    public void onRowSelected(ChildData data) {
       GuardianDetail.start(getContext(), data.getId(), data.getName(), data.getPhoto(), data.getDetail());
     }
   };

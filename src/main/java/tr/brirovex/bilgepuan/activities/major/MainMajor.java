@@ -215,27 +215,27 @@ public class MainMajor extends BaseActivity {
 
     private MajorAdapter.Callback mCallback = new MajorAdapter.Callback() {
         @Override
-        public void onEmployeeSelectedAdd(MajorData employee) {
+        public void onRowSelectedAdd(MajorData rowData) {
             // The own row never opens the dialog, because the plain user id is compared with the
             // entry's customer id.
-            if (!mUser.getId().contentEquals(employee.getCustomerId())) {
+            if (!mUser.getId().contentEquals(rowData.getCustomerId())) {
                 AddRequest dialog = new AddRequest();
-                dialog.setFriend1(employee);
+                dialog.setFriend1(rowData);
                 dialog.setCallback(mFriendSettingsCallback);
                 showDialog(dialog);
             }
         }
 
         @Override
-        public void onEmployeeSelected(MajorData employee) {
+        public void onRowSelected(MajorData rowData) {
 
         }
     };
 
     private AddRequest.Callback mFriendSettingsCallback = new AddRequest.Callback() {
         @Override
-        public void onAddMajorClicked(MajorData employee) {
-            sendFriendRequest(employee);
+        public void onAddMajorClicked(MajorData rowData) {
+            sendFriendRequest(rowData);
         }
 
         @Override
@@ -248,12 +248,12 @@ public class MainMajor extends BaseActivity {
      * Sends a friend request for the chosen entry, using the same DEFAULT and "A" parameters as
      * the ranking request.
      */
-    private void sendFriendRequest(MajorData employee) {
+    private void sendFriendRequest(MajorData rowData) {
 
         String currentUserId = mUser.getIdInBase64();
         // The "" prefix turns the id into a String before encoding, so a null id would be sent as
         // the text "null".
-        String friendUserId = Base64.encode("" + employee.getCustomerId());
+        String friendUserId = Base64.encode("" + rowData.getCustomerId());
         String request = Base64.encode(SplashScreenActivity.DEFAULT);
         String description = Base64.encode("A");
 

@@ -98,7 +98,7 @@ public class DuelloHistoryMenu extends BaseActivity {
 
     private DuelloHistoryAdapter.Callback mCallback = new DuelloHistoryAdapter.Callback() {
 
-        @Override public void onEmployeeSelected(DuelloHistoryData historyUser) {
+        @Override public void onRowSelected(DuelloHistoryData historyUser) {
             // With a child id, startParent is used so the detail screen keeps acting for the
             // child.
             if (childId != null){

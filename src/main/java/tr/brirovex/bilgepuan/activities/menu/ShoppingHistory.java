@@ -57,7 +57,7 @@ public class ShoppingHistory extends BaseActivity
     private OrderHistoryAdapter.Callback mCallback = new OrderHistoryAdapter.Callback()
     {
         @Override
-        public void onEmployeeSelected(OrderHistoryData classItem)
+        public void onRowSelected(OrderHistoryData classItem)
         {
             ShoppingHistoryData.start(getContext(),classItem.getOrderDetail());
         }
