@@ -254,54 +254,54 @@ public class MainBMagazine extends BaseActivity{
                             for(int h = 0; h < pages.length; h++){
                                 final String[] parts = pages[h].split("\\[-]");
 
-                                EkatologData lkds = null;
+                                EkatologData product = null;
 
                                 // A product has 6, 7 or 8 fields. Six fields give one title and
                                 // count. Seven fields add count2 with an empty title2. Eight
                                 // fields add both title2 and count2. Any other field count is
                                 // skipped and adds nothing to the list.
                                 if(parts.length == 6){
-                                    lkds = new EkatologData();
-                                    lkds.setId(parts[0]);
-                                    lkds.setName(parts[1]);
-                                    lkds.setYayinevi(parts[2]);
-                                    lkds.setImage(parts[3]);
-                                    lkds.setTitle1(parts[4]);
+                                    product = new EkatologData();
+                                    product.setId(parts[0]);
+                                    product.setName(parts[1]);
+                                    product.setYayinevi(parts[2]);
+                                    product.setImage(parts[3]);
+                                    product.setTitle1(parts[4]);
                                     String usb = parts[5];
-                                    lkds.setCount1(usb);
-                                    lkds.setTitle2("");
-                                    lkds.setCount2("");
+                                    product.setCount1(usb);
+                                    product.setTitle2("");
+                                    product.setCount2("");
 
                                 } else if (parts.length == 7) {
-                                    lkds = new EkatologData();
-                                    lkds.setId(parts[0]);
-                                    lkds.setName(parts[1]);
-                                    lkds.setYayinevi(parts[2]);
-                                    lkds.setImage(parts[3]);
-                                    lkds.setTitle1(parts[4]);
+                                    product = new EkatologData();
+                                    product.setId(parts[0]);
+                                    product.setName(parts[1]);
+                                    product.setYayinevi(parts[2]);
+                                    product.setImage(parts[3]);
+                                    product.setTitle1(parts[4]);
                                     String usb1 = parts[5];
-                                    lkds.setCount1(usb1);
-                                    lkds.setTitle2("");
+                                    product.setCount1(usb1);
+                                    product.setTitle2("");
                                     String usb2 = parts[6];
-                                    lkds.setCount2(usb2);
+                                    product.setCount2(usb2);
 
                                 } else if (parts.length == 8) {
-                                    lkds = new EkatologData();
-                                    lkds.setId(parts[0]);
-                                    lkds.setName(parts[1]);
-                                    lkds.setYayinevi(parts[2]);
-                                    lkds.setImage(parts[3]);
-                                    lkds.setTitle1(parts[4]);
+                                    product = new EkatologData();
+                                    product.setId(parts[0]);
+                                    product.setName(parts[1]);
+                                    product.setYayinevi(parts[2]);
+                                    product.setImage(parts[3]);
+                                    product.setTitle1(parts[4]);
                                     String usb3 = parts[5];
-                                    lkds.setCount1(usb3);
-                                    lkds.setTitle2(parts[6]);
+                                    product.setCount1(usb3);
+                                    product.setTitle2(parts[6]);
                                     String usb4 = parts[7];
-                                    lkds.setCount2(usb4);
+                                    product.setCount2(usb4);
 
                                 }
 
-                                if(lkds != null)
-                                    list.add(lkds);
+                                if(product != null)
+                                    list.add(product);
 
                             }
 
@@ -325,49 +325,49 @@ public class MainBMagazine extends BaseActivity{
                                     for(int g = 0; g < pages2.length; g++){
                                         final String[] parts2 = pages2[g].split("\\[-]");
 
-                                        EkatologData lkds = null;
+                                        EkatologData product = null;
                                         if(parts2.length == 6){
-                                            lkds = new EkatologData();
-                                            lkds.setId(parts2[0]);
-                                            lkds.setName(parts2[1]);
-                                            lkds.setYayinevi(parts2[2]);
-                                            lkds.setImage(parts2[3]);
-                                            lkds.setTitle1(parts2[4]);
+                                            product = new EkatologData();
+                                            product.setId(parts2[0]);
+                                            product.setName(parts2[1]);
+                                            product.setYayinevi(parts2[2]);
+                                            product.setImage(parts2[3]);
+                                            product.setTitle1(parts2[4]);
                                             String usb = parts2[5];
-                                            lkds.setCount1(usb);
-                                            lkds.setTitle2("");
-                                            lkds.setCount2("");
+                                            product.setCount1(usb);
+                                            product.setTitle2("");
+                                            product.setCount2("");
 
                                         } else if (parts2.length == 7) {
-                                            lkds = new EkatologData();
-                                            lkds.setId(parts2[0]);
-                                            lkds.setName(parts2[1]);
-                                            lkds.setYayinevi(parts2[2]);
-                                            lkds.setImage(parts2[3]);
-                                            lkds.setTitle1(parts2[4]);
+                                            product = new EkatologData();
+                                            product.setId(parts2[0]);
+                                            product.setName(parts2[1]);
+                                            product.setYayinevi(parts2[2]);
+                                            product.setImage(parts2[3]);
+                                            product.setTitle1(parts2[4]);
                                             String usb1 = parts2[5];
-                                            lkds.setCount1(usb1);
-                                            lkds.setTitle2("");
+                                            product.setCount1(usb1);
+                                            product.setTitle2("");
                                             String usb2 = parts2[6];
-                                            lkds.setCount2(usb2);
+                                            product.setCount2(usb2);
 
                                         } else if (parts2.length == 8) {
-                                            lkds = new EkatologData();
-                                            lkds.setId(parts2[0]);
-                                            lkds.setName(parts2[1]);
-                                            lkds.setYayinevi(parts2[2]);
-                                            lkds.setImage(parts2[3]);
-                                            lkds.setTitle1(parts2[4]);
+                                            product = new EkatologData();
+                                            product.setId(parts2[0]);
+                                            product.setName(parts2[1]);
+                                            product.setYayinevi(parts2[2]);
+                                            product.setImage(parts2[3]);
+                                            product.setTitle1(parts2[4]);
                                             String usb3 = parts2[5];
-                                            lkds.setCount1(usb3);
-                                            lkds.setTitle2(parts2[6]);
+                                            product.setCount1(usb3);
+                                            product.setTitle2(parts2[6]);
                                             String usb4 = parts2[7];
-                                            lkds.setCount2(usb4);
+                                            product.setCount2(usb4);
 
                                         }
 
-                                        if(lkds != null)
-                                            list2.add(lkds);
+                                        if(product != null)
+                                            list2.add(product);
                                     }
 
                                     // Detaching and reattaching the adapter makes viewPager1

@@ -125,7 +125,7 @@ public class MainGames extends BaseActivity {
 
     long KalanSure;
 
-    private lazy mCardAdapter;
+    private CardAdapter mCardAdapter;
 
     @BindView(R.id.top_bar)
     LinearLayout top_bar;
@@ -468,7 +468,7 @@ public class MainGames extends BaseActivity {
                                 mCardStack.setCanSwipe(true);
 
 
-                                mCardAdapter = new lazy(result_main);
+                                mCardAdapter = new CardAdapter(result_main);
 
                                 mCardStack.setAdapter(mCardAdapter);
                                 mCardStack.setVisibleCardNum(result_main.size());
@@ -661,11 +661,11 @@ public class MainGames extends BaseActivity {
 
     }
 
-    public class lazy extends BaseAdapter {
+    public class CardAdapter extends BaseAdapter {
         ArrayList<TrainingLevelPracticeItem> data;
         private LayoutInflater inflater = null;
 
-        public lazy(ArrayList<TrainingLevelPracticeItem> d) {
+        public CardAdapter(ArrayList<TrainingLevelPracticeItem> d) {
             data = d;
             inflater = LayoutInflater.from(MainGames.this);
         }

@@ -194,11 +194,11 @@ public class StartDuello extends BaseActivity {
     };
 
 
-    public class lazy extends BaseAdapter {
+    public class CardAdapter extends BaseAdapter {
         ArrayList<TrainingLevelPracticeItem> data;
         private LayoutInflater inflater = null;
 
-        public lazy(ArrayList<TrainingLevelPracticeItem> d) {
+        public CardAdapter(ArrayList<TrainingLevelPracticeItem> d) {
             this.data = d;
             inflater = LayoutInflater.from(StartDuello.this);
         }
@@ -268,7 +268,7 @@ public class StartDuello extends BaseActivity {
     private AnimatorSet setRightOut;
     private AnimatorSet setLeftIn;
     boolean isBackVisible = false;
-    private lazy mCardAdapter;
+    private CardAdapter mCardAdapter;
     public ArrayList<TrainingLevelPracticeItem> result_main;
     @BindView(R.id.view)
     View view;
@@ -744,7 +744,7 @@ public class StartDuello extends BaseActivity {
 
                             isBackVisible = false;
                             mCardStack.setCanSwipe(true);
-                            mCardAdapter = new lazy(result_main);
+                            mCardAdapter = new CardAdapter(result_main);
                             mCardStack.setAdapter(mCardAdapter);
                             mCardStack.setVisibleCardNum(result_main.size());
 
