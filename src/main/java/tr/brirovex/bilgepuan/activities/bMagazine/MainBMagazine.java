@@ -267,8 +267,7 @@ public class MainBMagazine extends BaseActivity{
                                     product.setYayinevi(parts[2]);
                                     product.setImage(parts[3]);
                                     product.setTitle1(parts[4]);
-                                    String usb = parts[5];
-                                    product.setCount1(usb);
+                                    product.setCount1(parts[5]);
                                     product.setTitle2("");
                                     product.setCount2("");
 
@@ -279,11 +278,9 @@ public class MainBMagazine extends BaseActivity{
                                     product.setYayinevi(parts[2]);
                                     product.setImage(parts[3]);
                                     product.setTitle1(parts[4]);
-                                    String usb1 = parts[5];
-                                    product.setCount1(usb1);
+                                    product.setCount1(parts[5]);
                                     product.setTitle2("");
-                                    String usb2 = parts[6];
-                                    product.setCount2(usb2);
+                                    product.setCount2(parts[6]);
 
                                 } else if (parts.length == 8) {
                                     product = new EkatologData();
@@ -292,11 +289,9 @@ public class MainBMagazine extends BaseActivity{
                                     product.setYayinevi(parts[2]);
                                     product.setImage(parts[3]);
                                     product.setTitle1(parts[4]);
-                                    String usb3 = parts[5];
-                                    product.setCount1(usb3);
+                                    product.setCount1(parts[5]);
                                     product.setTitle2(parts[6]);
-                                    String usb4 = parts[7];
-                                    product.setCount2(usb4);
+                                    product.setCount2(parts[7]);
 
                                 }
 
@@ -333,8 +328,7 @@ public class MainBMagazine extends BaseActivity{
                                             product.setYayinevi(parts2[2]);
                                             product.setImage(parts2[3]);
                                             product.setTitle1(parts2[4]);
-                                            String usb = parts2[5];
-                                            product.setCount1(usb);
+                                            product.setCount1(parts2[5]);
                                             product.setTitle2("");
                                             product.setCount2("");
 
@@ -345,11 +339,9 @@ public class MainBMagazine extends BaseActivity{
                                             product.setYayinevi(parts2[2]);
                                             product.setImage(parts2[3]);
                                             product.setTitle1(parts2[4]);
-                                            String usb1 = parts2[5];
-                                            product.setCount1(usb1);
+                                            product.setCount1(parts2[5]);
                                             product.setTitle2("");
-                                            String usb2 = parts2[6];
-                                            product.setCount2(usb2);
+                                            product.setCount2(parts2[6]);
 
                                         } else if (parts2.length == 8) {
                                             product = new EkatologData();
@@ -358,11 +350,9 @@ public class MainBMagazine extends BaseActivity{
                                             product.setYayinevi(parts2[2]);
                                             product.setImage(parts2[3]);
                                             product.setTitle1(parts2[4]);
-                                            String usb3 = parts2[5];
-                                            product.setCount1(usb3);
+                                            product.setCount1(parts2[5]);
                                             product.setTitle2(parts2[6]);
-                                            String usb4 = parts2[7];
-                                            product.setCount2(usb4);
+                                            product.setCount2(parts2[7]);
 
                                         }
 
