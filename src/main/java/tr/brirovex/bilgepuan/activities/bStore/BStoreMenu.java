@@ -93,7 +93,7 @@ public class BStoreMenu extends BaseActivity {
         rvBook.setAdapter(mMainBookListAdapter);
 
         mainPointDataList = new ArrayList<>();
-        hTitleAdapter = new BookTitleAdapter(getContext(), mainPointDataList,0);
+        hTitleAdapter = new BookTitleAdapter(getContext(), mainPointDataList, BookTitleAdapter.TYPE_HORIZONTAL);
         hTitleAdapter.setCallback(mCallback2);
         rvTitle1.setAdapter(hTitleAdapter);
 

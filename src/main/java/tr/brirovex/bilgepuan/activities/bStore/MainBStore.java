@@ -120,7 +120,7 @@ public class MainBStore extends BaseActivity {
         indicator.setViewPager(viewPager);
 
         mainPointDataList = new ArrayList<>();
-        hTitleAdapter = new BookTitleAdapter(getContext(), mainPointDataList, 0);
+        hTitleAdapter = new BookTitleAdapter(getContext(), mainPointDataList, BookTitleAdapter.TYPE_HORIZONTAL);
         hTitleAdapter.setCallback(mCallback1);
         rvTitle.setAdapter(hTitleAdapter);
 

@@ -108,7 +108,7 @@ public class StoreBook extends BaseActivity {
         mOther = new ArrayList<>();
         mainPointDataList = new ArrayList<>();
 
-        hTitleAdapter = new BookTitleAdapter(getContext(), mainPointDataList, 0);
+        hTitleAdapter = new BookTitleAdapter(getContext(), mainPointDataList, BookTitleAdapter.TYPE_HORIZONTAL);
         hTitleAdapter.setCallback(mCallback1);
         rvTitle.setAdapter(hTitleAdapter);
 

@@ -65,7 +65,7 @@ public class ExamResultDetail extends BaseActivity {
         childId=getIntent().getStringExtra("extra.ChildId");
         examHistoryDataList=new ArrayList<>();
         examHistoryDetailList=new ArrayList<>();
-        hTitleAdapter=new HTitleAdapter(getContext(),examHistoryDataList,0);
+        hTitleAdapter=new HTitleAdapter(getContext(),examHistoryDataList,HTitleAdapter.TYPE_HORIZONTAL);
         hTitleAdapter.setCallback(mCallback);
 
         gridHistoryData=new GridHistoryData(getContext(),examHistoryDetailList);
