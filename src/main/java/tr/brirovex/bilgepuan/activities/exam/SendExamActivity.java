@@ -134,6 +134,9 @@ public class SendExamActivity extends BaseActivity {
                     @Override
                     public void onResponse(Call<GetQuestionResponse> call, Response<GetQuestionResponse> response) {
                         hideProgressDialog();
+                        if (response.body() == null) {
+                            return;
+                        }
                         // The server ids are stored before the branch, so they are current
                         // whichever way it goes.
                         dbsId=response.body().getPart6();

@@ -183,6 +183,11 @@ public class FriendRequestsActivity extends BaseActivity {
           public void onResponse(Call<GetFriendRequestsResponse> call,
               Response<GetFriendRequestsResponse> response) {
 
+            if (response.body() == null) {
+              hideProgressDialog();
+              Toastfy.m(getContext(), getResources().getString(R.string.network_error));
+              return;
+            }
             Logger.L("PART1 " + response.body().getPart1());
 
             hideProgressDialog();
@@ -272,6 +277,10 @@ public class FriendRequestsActivity extends BaseActivity {
           public void onResponse(Call<RemoveFriendResponse> call,
               Response<RemoveFriendResponse> response) {
 
+            if (response.body() == null) {
+              hideProgressDialog();
+              return;
+            }
             Logger.L("RESPONSE " + response.body().getMessage());
 
             // The list reloads only when the server reports success; otherwise the dialog goes.
