@@ -104,6 +104,32 @@ public class ExamTest extends ExamTestBase {
     }
 
     @Test
+    public void aDoubleTapSendsOneAnswerAndAnAnswerSentAsTheScreenClosesLoadsNothingMore() throws Exception {
+        logIn("1");
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+                SendExamActivity.class).putExtra("extra.Id", "1").putExtra("extra.Type", "1");
+        SendExamActivity screen = open(SendExamActivity.class, intent);
+        TextView number = screen.findViewById(R.id.tvNumber);
+        RecyclerView options = screen.findViewById(R.id.rvAnswer);
+        waitUntil("question 1", () -> number.getText().toString().equals("1/3 Soru"));
+        View right = item(options, 0);
+        right.performClick();
+        right.performClick();
+        waitForReplies();
+        assertEquals("2/3 Soru", number.getText().toString());
+
+        item(options, 0).performClick();
+        screen.findViewById(R.id.layClose).performClick();
+        waitForReplies();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        waitForReplies();
+        assertEquals("2/3 Soru", number.getText().toString());
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        Row sitting = backend.table("exam_sittings").find(s -> s.get("user").equals("1") && s.get("exam").equals("1"));
+        assertEquals(2, backend.table("exam_answers").findAll("sitting", sitting.get("id")).size());
+    }
+
+    @Test
     public void showsMyHistoryAndAResultsDetailWithCharts() throws Exception {
         logIn("1");
         ExamHistoryActivity screen = open(ExamHistoryActivity.class);

@@ -134,7 +134,8 @@ public class SendExamActivity extends BaseActivity {
                     @Override
                     public void onResponse(Call<GetQuestionResponse> call, Response<GetQuestionResponse> response) {
                         hideProgressDialog();
-                        if (response.body() == null) {
+                        // A screen closed meanwhile shows no question and starts no result.
+                        if (response.body() == null || isFinishing()) {
                             return;
                         }
                         // The server ids are stored before the branch, so they are current
@@ -192,6 +193,13 @@ public class SendExamActivity extends BaseActivity {
     private AnswerOptionAdapter.Callback mCallback = new AnswerOptionAdapter.Callback() {
         @Override
         public void onRowSelected(AnswerOptionData answerOptionData, String status) {
+            // Only the first answer before the timeout counts, and the countdown stops with it, so
+            // that only its reply requests the next question.
+            if (cdt==null){
+                return;
+            }
+            cdt.cancel();
+            cdt=null;
             // Elapsed seconds are the limit minus the seconds left at the last tick. For example,
             // a 30 s limit with deger 18 gives "12".
             int dknc=myTimer/1000;
@@ -223,6 +231,7 @@ public class SendExamActivity extends BaseActivity {
             @Override
             public void onFinish() {
                 // A timeout moves on to the next question without sending an answer.
+                cdt=null;
                 showProgressDialog();
                 GetQuestionRequest();
             }
@@ -230,8 +239,8 @@ public class SendExamActivity extends BaseActivity {
     }
 
     /**
-     * Sends the chosen option. Any server response triggers loading the next question. A failure
-     * is only logged, and the countdown keeps running.
+     * Sends the chosen option. Any server response triggers loading the next question, unless the
+     * screen has closed. A failure is logged and moves on as a timeout does.
      */
     private void sendAnswer(String questionId, String rightId) {
         if(mUser!=null){
@@ -252,6 +261,9 @@ public class SendExamActivity extends BaseActivity {
                 getApp().getApiEndpoint().createSendAnswerDataRequest(p1,p2,p3,p4,p5,p6,p7,p8,p9,p10,p11,p12,p13).enqueue(new Callback<SendAnswer>() {
                     @Override
                     public void onResponse(Call<SendAnswer> call, Response<SendAnswer> response) {
+                        if (isFinishing()) {
+                            return;
+                        }
                         showProgressDialog();
                         GetQuestionRequest();
                     }
@@ -259,7 +271,8 @@ public class SendExamActivity extends BaseActivity {
                     @Override
                     public void onFailure(Call<SendAnswer> call, Throwable throwable) {
                         Logger.L("Fail: " + throwable.getMessage());
-
+                        showProgressDialog();
+                        GetQuestionRequest();
                     }
                 });
             }
