@@ -32,8 +32,8 @@ public class Time {
     }
 
     /**
-     * date must match dateFormat from its start. Parsing uses the default locale and time zone,
-     * and any text after the pattern is ignored.
+     * date must match dateFormat from its start, else 0 is returned. Parsing uses the default
+     * locale and time zone, and any text after the pattern is ignored.
      */
     public static long getTimeInMillis(String date, String dateFormat) {
         Logger.L("DATE " + date);
@@ -45,6 +45,7 @@ public class Time {
             Logger.L("Formatted Date "+d.toString());
         } catch (ParseException e) {
             e.printStackTrace();
+            return 0;
         }
         long timeInMilliseconds = d.getTime();
 
@@ -56,6 +57,10 @@ public class Time {
         Calendar calendar = Calendar.getInstance();
 
         long timeInMillis = getTimeInMillis(rawDate, dateFormat);
+        // A date that cannot be read is shown as it came.
+        if (timeInMillis == 0) {
+            return rawDate;
+        }
 
         // With day resolution, the span is reported in whole days, such as "Today" or "Yesterday",
         // rather than in hours or minutes.

@@ -72,6 +72,20 @@ public class ChatTest extends FriendsTestBase {
     }
 
     @Test
+    public void aMessageWithADateInAnotherFormShowsThatDate() throws Exception {
+        backend.table("chat_messages").insert("id", "10", "senderId", "2", "receiverId", "1", "text", "Ben de iyiyim.",
+                "date", "17.12.2026 12:00", "read", "0");
+        logIn("1");
+        ChatActivity chats = openChats();
+        RecyclerView list = chats.findViewById(R.id.rvFriends);
+        waitUntil("conversations", () -> rowTexts(list, R.id.tvName).size() == 1);
+        row(list, R.id.tvName, "Ayşe Demir").findViewById(R.id.llRootButton).performClick();
+        RecyclerView messages = next(chats, ConversationsActivity.class).findViewById(R.id.rvConversations);
+        waitUntil("messages", () -> messages(messages).endsWith("< Ben de iyiyim.\n"));
+        assertEquals("17.12.2026 12:00", rowTexts(messages, R.id.tvLeftDate).get(2));
+    }
+
+    @Test
     public void conversationRefreshesWhileOpenSendsAndStopsWhenClosed() throws Exception {
         logIn("1");
         ChatActivity chats = openChats();
