@@ -82,10 +82,10 @@ public class SplashScreenActivity extends BaseActivity {
                     @Override
                     public void onComplete(@NonNull Task<InstanceIdResult> task) {
 
-                        // A failed token request is retried at once, repeatedly, until one
-                        // succeeds.
+                        // A failed token request is retried after the same delay, repeatedly,
+                        // until one succeeds.
                         if (!task.isSuccessful()) {
-                            getFirebaseToken();
+                            checkDeviceIdWithDelay();
                             return;
                         }
 
