@@ -35,11 +35,11 @@ public class GetFriendsDataListResponse {
     }
 
     /**
-     * Throws NumberFormatException when part2 is absent or empty, since the row getter then yields
-     * an empty string. Any non-integer text throws the same way.
+     * An absent or empty part2 (the row getter then yields an empty string) counts as 0. Any other
+     * non-integer text throws NumberFormatException.
      */
     public int getFriendRequests() {
-        return Integer.parseInt(getPart2());
+        return TextUtils.isEmpty(getPart2()) ? 0 : Integer.parseInt(getPart2());
     }
 
     /**
@@ -47,7 +47,7 @@ public class GetFriendsDataListResponse {
      * as a plain int.
      */
     public int getIsCloseProfile() {
-        return Integer.parseInt(getPart3());
+        return TextUtils.isEmpty(getPart3()) ? 0 : Integer.parseInt(getPart3());
     }
 
     @Root(name = "rows", strict = false)
