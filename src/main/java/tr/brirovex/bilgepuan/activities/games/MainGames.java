@@ -44,6 +44,7 @@ import tr.brirovex.bilgepuan.dialog.AnswerResultDialog;
 import tr.brirovex.bilgepuan.extras.BaseActivity;
 import tr.brirovex.bilgepuan.extras.FontHelper;
 import tr.brirovex.bilgepuan.extras.MyTextView;
+import tr.brirovex.bilgepuan.extras.PicassoHelper;
 import tr.brirovex.bilgepuan.manager.api.model.DuelloOption1;
 import tr.brirovex.bilgepuan.manager.api.model.DuelloOption2;
 import tr.brirovex.bilgepuan.manager.api.model.TrainingLevelPracticeItem;
@@ -714,7 +715,7 @@ public class MainGames extends BaseActivity {
 
                 text_side.setVisibility(View.GONE);
                 image_side.setVisibility(View.VISIBLE);
-
+                new PicassoHelper(MainGames.this).load(image_side, item.getImage());
 
             }
 
