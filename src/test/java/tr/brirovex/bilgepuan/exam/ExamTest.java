@@ -59,15 +59,22 @@ public class ExamTest extends ExamTestBase {
         assertEquals("1", started.getStringExtra("extra.Type"));
     }
 
-    @Test
-    public void takesTimedQuestionsKeepsScoredAnswersWithTheirTimeAndShowsTheResult() throws Exception {
+    /** Ali's exam 1, started as the exam list starts it, once its first question shows. */
+    private static SendExamActivity examAtQuestion1() throws InterruptedException {
         logIn("1");
         Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(),
                 SendExamActivity.class).putExtra("extra.Id", "1").putExtra("extra.Type", "1");
         SendExamActivity screen = open(SendExamActivity.class, intent);
         TextView number = screen.findViewById(R.id.tvNumber);
-        RecyclerView options = screen.findViewById(R.id.rvAnswer);
         waitUntil("question 1", () -> number.getText().toString().equals("1/3 Soru"));
+        return screen;
+    }
+
+    @Test
+    public void takesTimedQuestionsKeepsScoredAnswersWithTheirTimeAndShowsTheResult() throws Exception {
+        SendExamActivity screen = examAtQuestion1();
+        TextView number = screen.findViewById(R.id.tvNumber);
+        RecyclerView options = screen.findViewById(R.id.rvAnswer);
         assertEquals("<p>12 + 15 kaçtır?</p>", shadowOf((WebView) screen.findViewById(R.id.webQuestion))
                 .getLastLoadDataWithBaseURL().data);
 
@@ -105,13 +112,9 @@ public class ExamTest extends ExamTestBase {
 
     @Test
     public void aDoubleTapSendsOneAnswerAndAnAnswerSentAsTheScreenClosesLoadsNothingMore() throws Exception {
-        logIn("1");
-        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(),
-                SendExamActivity.class).putExtra("extra.Id", "1").putExtra("extra.Type", "1");
-        SendExamActivity screen = open(SendExamActivity.class, intent);
+        SendExamActivity screen = examAtQuestion1();
         TextView number = screen.findViewById(R.id.tvNumber);
         RecyclerView options = screen.findViewById(R.id.rvAnswer);
-        waitUntil("question 1", () -> number.getText().toString().equals("1/3 Soru"));
         View right = item(options, 0);
         right.performClick();
         right.performClick();
